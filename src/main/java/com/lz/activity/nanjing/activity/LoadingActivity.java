@@ -1,0 +1,104 @@
+package com.lz.activity.nanjing.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renbevel.library.core.config.ServerConfig;
+import com.renbevel.library.core.network.http.HttpManager;
+import com.renbevel.library.core.util.LogUtil;
+import com.renbevel.library.core.util.PreferenceUtil;
+import com.renbevel.library.service.ServiceTask;
+import com.renbevel.library.service.TaskCallback;
+import com.renbevel.library.service.remote.RemoteLoader;
+import com.lz.activity.nanjing.R;
+import com.lz.activity.nanjing.db.CommunityareaTreeDbManager;
+import com.lz.activity.nanjing.protocol.ProtocolConfig;
+
+import java.io.InputStream;
+
+public class LoadingActivity extends Activity implements TaskCallback {
+	
+	
+	Context context;
+	
+	ImageView splashImage = null;
+	
+	@Override
+	public Object checkVersion() {
+		InputStream is;
+		String versionUrl = null;
+		try {
+			String tredepath = "/appNJ/queryTegionalismOfNJVersionAction.action";
+			String imgUrl = ServerConfig.getInstance().getServerUrl() + tredepath;
+			Log.i("test_shequ:", imgUrl);
+			HttpManager fs = HttpManager.getInstance();
+			is = fs.getClient().openStream(imgUrl);
+			byte[] buffer = new byte[1024];
+			is.read(buffer);
+			if (is != null) {
+				is.close();
+			}
+			versionUrl = new String(buffer, "utf-8").trim();
+			LogUtil.log("versionUrl:"+ versionUrl);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+		Object obj = null;
+		// a changed version reloads the community tree from the file server, otherwise the cached tree is used
+		if (!versionUrl.equals(PreferenceUtil.getString("cache_manager", context,
+				"version_community"))) {
+			CommunityareaTreeDbManager.getInstance(context).init();
+			PreferenceUtil.putString("cache_manager", context,
+					"version_community", versionUrl);
+
+			String filePath = ServerConfig.getInstance().getUrl("FILE_SERVER", true)
+					+ versionUrl;
+			Object parse = null;
+			obj = RemoteLoader.getInstance().load(context, filePath,
+					ProtocolConfig.getCommunityParser(), parse);
+		} else {
+			obj = CommunityareaTreeDbManager.getInstance(context)
+					.loadByParent(null, "2");
+		}
+		return obj;
+	}
+
+	@Override
+	public void onTaskResult(ServiceTask task) {}
+	
+	private void showLaunchScreen(){
+
+        setContentView(R.layout.launcher_entry);
+    	splashImage = (ImageView) this.findViewById(R.id.image);
+    	
+        LoadingTask start = new LoadingTask(this);
+        start.execute();
+	}
+	
+	
+	final void showProtocolPage(){
+		setContentView(R.layout.app_protocols);
+		Button receiver = (Button) findViewById(R.id.receiver);
+		TextView protocol = (TextView)findViewById(R.id.protocol_text);
+		Button reject = (Button) findViewById(R.id.reject);
+		reject.setOnClickListener(new RejectProtocolListener(this));
+		receiver.setOnClickListener(new AcceptProtocolListener(this));
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		
+		super.onCreate(savedInstanceState);
+		context = this;
+		
+		showLaunchScreen();
+
+	}
+
+}

@@ -1,0 +1,90 @@
+package com.lz.activity.nanjing.db;
+
+import android.content.Context;
+
+import com.lz.activity.nanjing.ApplicationQinghai;
+import com.lz.activity.nanjing.db.bean.AnswerCategory;
+import com.lz.activity.nanjing.db.dao.AnswerCategoryDao;
+import com.lz.activity.nanjing.db.dao.AnswerQuestionDao;
+import com.lz.activity.nanjing.db.dao.DaoSession;
+
+import java.util.List;
+
+/**
+ * AnswerCategory操作类
+ */
+public class AnswerCategoryDbManager {
+
+    /**
+     * Only the first caller's context is kept, reduced to the application context so this static
+     * field holds no Activity.
+     */
+    private static Context appContext;
+    private static AnswerCategoryDbManager instance;
+
+    private DaoSession daoSession;
+    private AnswerCategoryDao answerCategoryDao;
+
+    /**
+     * Returns the one shared manager. The lock is taken only while no instance exists.
+     */
+    public static AnswerCategoryDbManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AnswerCategoryDbManager.class) {
+                if (instance == null) {
+                    instance = new AnswerCategoryDbManager();
+                    if (appContext == null) appContext = context.getApplicationContext();
+                    instance.daoSession = ApplicationQinghai.getDaoSession(appContext);
+                    instance.answerCategoryDao = instance.daoSession.getAnswerCategoryDao();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 保存数据，已存在则更新
+     *
+     * @param answerCategory
+     */
+    public long save(AnswerCategory answerCategory) {
+        // -1 means the category or the dao was null and nothing was stored.
+        long _insert = -1;
+        if (answerCategory == null || answerCategoryDao == null) {
+            return _insert;
+        }
+        // A match from exists() sends the object to f and returns 0. Otherwise the value from d is
+        // returned.
+        if (exists(answerCategory)) {
+            answerCategoryDao.f(answerCategory);
+            _insert = 0;
+        }
+        else {
+            _insert = answerCategoryDao.d(answerCategory);
+        }
+        return _insert;
+    }
+
+    /**
+     * Description:加载所有
+     * @return List<AnswerCategory>
+     */
+    public List<AnswerCategory> loadAll() {
+        // Every category row is returned, with no filter applied.
+        List<AnswerCategory> list = answerCategoryDao.g()
+                .a(AnswerCategoryDao.Properties.Id).a().c();
+        return list;
+    }
+
+    /**
+     * Description:判断该题库是否存在
+     * @param answerCategory
+     */
+    public boolean exists(AnswerCategory answerCategory) {
+        // The match is on category id alone. Any number of matching rows counts as existing.
+        List<AnswerCategory> results = answerCategoryDao.g()
+                .a(AnswerQuestionDao.Properties.CategoryId.a(answerCategory.getCategoryId()))
+                .c();
+        return results.size() == 0 ? false : true;
+    }
+}

@@ -1,0 +1,173 @@
+package com.lz.activity.nanjing.db;
+
+import a.a.a.c.i;
+
+import android.content.Context;
+
+import com.renbevel.library.core.util.StringUtils;
+import com.lz.activity.nanjing.ApplicationQinghai;
+import com.lz.activity.nanjing.db.bean.CommunityNotice;
+import com.lz.activity.nanjing.db.dao.CommunityNoticeDao;
+import com.lz.activity.nanjing.db.dao.DaoSession;
+
+import java.util.List;
+
+public class CommunityNoticeDbManager {
+
+    /**
+     * Only the first caller's context is kept, reduced to the application context.
+     */
+    private static Context appContext;
+    private static CommunityNoticeDbManager instance;
+
+    private DaoSession daoSession;
+    private CommunityNoticeDao communityNoticeDao;
+
+    /**
+     * Returns the one shared manager, built under the class lock on first use.
+     */
+    public static CommunityNoticeDbManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (CommunityNoticeDbManager.class) {
+                if (instance == null) {
+                    instance = new CommunityNoticeDbManager();
+                    if (appContext == null) {
+                        appContext = context.getApplicationContext();
+                    }
+                    instance.daoSession = ApplicationQinghai.getDaoSession(appContext);
+                    instance.communityNoticeDao = instance.daoSession.getCommunityNoticeDao();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Description:保存并反回ID
+     * @param communityNotice
+     * @return long
+     */
+    public synchronized long save(CommunityNotice communityNotice) {
+        // Synchronized so the lookup and the insert of one call stay together. -1 means the notice
+        // or the dao was null.
+        long _insert = -1;
+        if (communityNotice == null || communityNoticeDao == null) {
+            return _insert;
+        }
+        // Existing means the same code and type. If one exists, the incoming object takes the
+        // stored row's id before going to f, and 0 is returned. New notices return the value from
+        // c, not d.
+        CommunityNotice params = findExisting(communityNotice);
+        if (params != null) {
+            communityNotice.setId(params.getId());//更新主键
+            communityNoticeDao.f(communityNotice);
+            _insert = 0;
+        }
+        else {
+            _insert = communityNoticeDao.c(communityNotice);
+        }
+        return _insert;
+    }
+
+    /**
+     * 通过主键id获取该物管通知
+     * @return CommunityNotice
+     */
+    public CommunityNotice findById(Long id) {
+        // Gives the first row with this id, or null when there is none.
+        List<CommunityNotice> results = communityNoticeDao.g()
+                .a(CommunityNoticeDao.Properties.Id.a(id), new i[0])
+                .b();
+        if (results == null || results.size() == 0) {
+            return null;
+        }
+        else {
+            return results.get(0);
+        }
+    }
+
+    /**
+     * 根据类型加载资源
+     * @return List<CommunityNotice>
+     */
+    public List<CommunityNotice> loadByType(int limit, String type) {
+        // No null or empty check on type. The value is passed straight into the condition.
+        return communityNoticeDao
+                .g()
+                .a(CommunityNoticeDao.Properties.Type.a(type), new i[0])
+                .b(CommunityNoticeDao.Properties.Title)
+                .a(limit)
+                .b();
+    }
+
+    /**
+     * 根据关键字和类型从数据库中分页查询
+     * @return List<CommunityNotice>
+     */
+    public List<CommunityNotice> loadPageByFilter(String keyword,
+                                                  int limit,
+                                                  String type) {
+        // Both branches add the same Type and Title conditions, ordered by Title with limit
+        // applied.
+        List<CommunityNotice> versionUpdateArray = null;
+        // 类型为全部的话直接查询
+        if (StringUtils.isEmpty(type)) {
+            return communityNoticeDao.g().a(CommunityNoticeDao.Properties.Type
+                            .a(type),
+                    CommunityNoticeDao.Properties.Title.b(keyword))
+                    .b(CommunityNoticeDao.Properties.Title).a(limit).b();
+        }
+        else {
+            // 带入类型查询
+            versionUpdateArray = communityNoticeDao.g().a(
+                    CommunityNoticeDao.Properties.Type.a(type),
+                    CommunityNoticeDao.Properties.Title.b(keyword))
+                    .b(CommunityNoticeDao.Properties.Title).a(limit).b();
+            return versionUpdateArray;
+        }
+    }
+
+    /**
+     * 根据关键字和类型从数据库中分页查询
+     * @return List<CommunityNotice>
+     */
+    public List<CommunityNotice> loadPageBySearch(String keyword,
+                                                  int limit,
+                                                  String type) {
+        // Same as loadPageByFilter, except the Title condition uses c instead of b.
+        List<CommunityNotice> versionUpdateArray = null;
+        // 类型为全部的话直接查询
+        if (StringUtils.isEmpty(type)) {
+            return communityNoticeDao.g().a(CommunityNoticeDao.Properties.Type
+                            .a(type),
+                    CommunityNoticeDao.Properties.Title.c(keyword))
+                    .b(CommunityNoticeDao.Properties.Title).a(limit).b();
+        }
+        else {
+            // 带入类型查询
+            versionUpdateArray = communityNoticeDao.g().a(
+                    CommunityNoticeDao.Properties.Type.a(type),
+                    CommunityNoticeDao.Properties.Title.c(keyword))
+                    .b(CommunityNoticeDao.Properties.Title).a(limit).b();
+            return versionUpdateArray;
+        }
+    }
+
+    /**
+     * 根据code和类型查找已存在的记录
+     * @return CommunityNotice
+     */
+    public CommunityNotice findExisting(CommunityNotice communityNotice) {
+        // Code and type must both match. When several rows do, the first is returned.
+        List<CommunityNotice> results = communityNoticeDao.g()
+                .a(CommunityNoticeDao.Properties.Code.a(communityNotice.getCode()),
+                        CommunityNoticeDao.Properties.Type.a(communityNotice.getType()))
+                .c();
+        if (results == null || results.size() == 0) {
+            return null;
+        }
+        else {
+            return results.get(0);
+        }
+    }
+}

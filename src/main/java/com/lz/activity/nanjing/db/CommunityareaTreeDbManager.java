@@ -1,0 +1,179 @@
+package com.lz.activity.nanjing.db;
+
+import a.a.a.c.i;
+import a.a.a.c.l;
+
+import android.content.Context;
+
+import com.renbevel.library.core.util.LogUtils;
+import com.renbevel.library.core.util.StringUtils;
+import com.lz.activity.nanjing.ApplicationQinghai;
+import com.lz.activity.nanjing.db.bean.CommunityareaTree;
+import com.lz.activity.nanjing.db.dao.CommunityareaTreeDao;
+import com.lz.activity.nanjing.db.dao.DaoSession;
+
+import java.util.List;
+
+public class CommunityareaTreeDbManager {
+
+    /**
+     * Only the first caller's context is kept, reduced to the application context.
+     */
+    private static Context appContext;
+    private static CommunityareaTreeDbManager instance;
+
+    private DaoSession daoSession;
+    private CommunityareaTreeDao communityareaTreeDao;
+
+    /**
+     * Returns the one shared manager, built under the class lock on first use.
+     */
+    public static CommunityareaTreeDbManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (CommunityareaTreeDbManager.class) {
+                if (instance == null) {
+                    instance = new CommunityareaTreeDbManager();
+                    if (appContext == null) appContext = context.getApplicationContext();
+                    instance.daoSession = ApplicationQinghai.getDaoSession(appContext);
+                    instance.communityareaTreeDao = instance.daoSession.getCommunityareaTreeDao();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 保存数据，已存在时更新已有的记录
+     * @param communityareaTree
+     */
+    public synchronized long save(CommunityareaTree communityareaTree) {
+        // Synchronized, so the lookup and the insert of one call are not interleaved with another
+        // save on this manager. -1 means the node or the dao was null.
+        long _insert = -1;
+        if (communityareaTree == null || communityareaTreeDao == null) {
+            return _insert;
+        }
+        // The lookup is by code only. When a match exists, the stored row found by the lookup is
+        // what goes to f, and 0 is returned.
+        CommunityareaTree params = findByIdentity(communityareaTree);
+        if (params != null) {
+            communityareaTreeDao.f(params);
+            _insert = 0;
+        }
+        else {
+            _insert = communityareaTreeDao.d(communityareaTree);
+        }
+        return _insert;
+    }
+
+    /**
+     * 通过code(唯一标识)查找是否存在该节点
+     * @return CommunityareaTree
+     */
+    public CommunityareaTree findByIdentity(CommunityareaTree communityareaTree) {
+        // Code is treated as the unique key. If several rows share a code, the first is returned.
+        List<CommunityareaTree> results = communityareaTreeDao.g()
+                .a(CommunityareaTreeDao.Properties.Code.a(communityareaTree.getCode()), new i[0])
+                .b();
+        return results == null || results.size() == 0 ? null : results.get(0);
+    }
+
+    /**
+     * 根据父节点获取区域信息，父节点为空时加载父节点列为1的区域
+     * @param :父节点 ID
+     * @return List<CommunityareaTree>
+     */
+    public List<CommunityareaTree> loadByParent(String pid, String deepth) {
+        // A null dao gives null, not an empty list.
+        if (communityareaTreeDao == null) return null;
+        if (StringUtils.isEmpty(pid)) {// 全部
+            // An empty pid builds a raw condition ending in " = 1" and orders by Id. A given pid
+            // is matched as a parameter and ordered by Code.
+            return communityareaTreeDao.g().a(new l(
+                    CommunityareaTreeDao.Properties.Pid.e + " = 1"), new i[0])
+                    .b(CommunityareaTreeDao.Properties.Id).b();
+        }
+        else {
+            return communityareaTreeDao.g()
+                    .a(CommunityareaTreeDao.Properties.Pid.a(pid), new i[0]).b(
+                            CommunityareaTreeDao.Properties.Code).b();
+        }
+    }
+
+    public void init() {}
+
+    /**
+     * 得到所有组织结构树
+     * @return List<CommunityareaTree>
+     */
+    public List<CommunityareaTree> loadAll() {
+        // Returns null when the dao is missing.
+        if (communityareaTreeDao == null) return null;
+        return communityareaTreeDao.g().b(CommunityareaTreeDao.Properties.Id)
+                .a().c();
+    }
+
+    /**
+     * 取反勾选状态
+     */
+    public void toggleChecked(CommunityareaTree resource) {
+        // A null resource is ignored. Otherwise the checked flag is flipped and the same object is
+        // passed to f.
+        if (resource != null) {
+            boolean newStatus = !resource.getChecked();
+            resource.setChecked(newStatus);
+            communityareaTreeDao.f(resource);
+        }
+    }
+
+    /**
+     * 得到所有已选择的区域ids
+     */
+    public String[] loadCheckedIds() {
+        // Returns null, not an empty array, when nothing is checked or the query throws.
+        String[] IdArray = null;
+        LogUtils.info("jinru  ");
+        List<CommunityareaTree> list = null;
+        // A RuntimeException from the query is logged and swallowed, which leaves list null.
+        try {
+            list = communityareaTreeDao
+                    .g()
+                    .a(CommunityareaTreeDao.Properties.Checked.a(true), new i[0])
+                    .b(CommunityareaTreeDao.Properties.Code)
+                    .b();
+        } catch (RuntimeException e) {
+            LogUtils.info("RuntimeException error");
+            e.printStackTrace();
+        }
+        LogUtils.info("jinru2  ");
+        if (list != null && !list.isEmpty()) {
+            IdArray = new String[list.size()];
+            LogUtils.info("jinru3  ");
+            // The array keeps the query's Code ordering, one entry per checked row.
+            for (int i = 0; i < list.size(); i++) {
+                CommunityareaTree target = list.get(i);
+                String cid = target.getCode();
+                IdArray[i] = cid;
+            }
+            if (IdArray == null) {
+                LogUtils.info("IdArray kong ");
+            }
+
+        }
+        return IdArray;
+    }
+
+    /**
+     * 得到所有已选择的区域
+     * @return List<CommunityareaTree>
+     */
+    public List<CommunityareaTree> loadChecked() {
+        // Returns null when the dao is missing. The rows are ordered by Id, not by Code as in
+        // loadCheckedIds.
+        if (communityareaTreeDao == null) return null;
+        List<CommunityareaTree> list = communityareaTreeDao.g()
+                .a(CommunityareaTreeDao.Properties.Checked.a(true),new i[0])
+                .b(CommunityareaTreeDao.Properties.Id).a().c();
+        return list;
+    }
+}

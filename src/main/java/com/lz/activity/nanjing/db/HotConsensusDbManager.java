@@ -1,0 +1,124 @@
+package com.lz.activity.nanjing.db;
+
+import android.content.Context;
+
+import com.lz.activity.nanjing.ApplicationQinghai;
+import com.lz.activity.nanjing.db.bean.HotConsensus;
+import com.lz.activity.nanjing.db.dao.CommunityNoticeDao;
+import com.lz.activity.nanjing.db.dao.DaoSession;
+import com.lz.activity.nanjing.db.dao.HotConsensusDao;
+
+import java.util.List;
+
+public class HotConsensusDbManager {
+
+    /**
+     * Replaced by each new manager's context, but only one manager is ever built.
+     */
+    private static Context appContext;
+    private static HotConsensusDbManager instance;
+
+    private DaoSession daoSession;
+    private HotConsensusDao hotConsensusDao;
+
+    /**
+     * Returns the one shared manager, built under the class lock on first use.
+     */
+    public static HotConsensusDbManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (HotConsensusDbManager.class) {
+                if (instance == null) {
+                    instance = new HotConsensusDbManager();
+                    appContext = context.getApplicationContext();
+                    instance.daoSession = ApplicationQinghai.getDaoSession(appContext);
+                    instance.hotConsensusDao = instance.daoSession.getHotConsensusDao();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Description:保存
+     * @param hotConsensus
+     */
+    public long save(HotConsensus hotConsensus) {
+        // -1 means the item or the dao was null.
+        long _insert = -1;
+        if (hotConsensus == null || hotConsensusDao == null) {
+            return _insert;
+        }
+        // Matches by code only. A match lends its id to the incoming object, which goes to f and
+        // returns 0.
+        HotConsensus params = findByCode(hotConsensus.getCode());
+        if (params != null) {
+            hotConsensus.setId(params.getId());//更新主键
+            hotConsensusDao.f(hotConsensus);
+            _insert = 0;
+        }
+        else {
+            _insert = hotConsensusDao.d(hotConsensus);
+        }
+        return _insert;
+    }
+
+    /**
+     * Returns the first matching row, or null when none match.
+     */
+    public HotConsensus findByCode(String code) {
+        List<HotConsensus> results = hotConsensusDao.g()
+                .a(CommunityNoticeDao.Properties.Code.a(code))
+                .b();
+        if (results == null || results.size() == 0) {
+            return null;
+        }
+        else {
+            return results.get(0);
+        }
+    }
+
+    /**
+     * Description:加载所有
+     * @return List<HotConsensus>
+     */
+    public List<HotConsensus> loadAll() {
+        // All rows, ordered by Title.
+        List<HotConsensus> list = hotConsensusDao.g()
+                .b(HotConsensusDao.Properties.Title).a().c();
+        return list;
+    }
+
+    /**
+     * Description:加载浏览次数排行
+     * @return List<HotConsensus>
+     */
+    public List<HotConsensus> loadTop(int limit) {
+        // Ordered by ViewCount, with the row count capped at limit.
+        List<HotConsensus> list = hotConsensusDao.g().b(
+                HotConsensusDao.Properties.ViewCount).a(limit).b();
+        return list;
+    }
+
+    /**
+     * Description:关键字查询
+     * @return List<HotConsensus>
+     */
+    public List<HotConsensus> loadByKeyword(String keyword, int limit) {
+        List<HotConsensus> hotConsensuses = hotConsensusDao.g()
+                .a(HotConsensusDao.Properties.ViewCount.b(keyword))
+                .b(HotConsensusDao.Properties.Title).a(limit).b();
+        return hotConsensuses;
+    }
+
+    /**
+     * Description:根据文件名称查询
+     */
+    public List<HotConsensus> loadByTitle(String keyword, int limit) {
+        // Matches the keyword against Title, ordered by Title and capped at limit.
+        List<HotConsensus> hotConsensuses = hotConsensusDao.g()
+                .a(HotConsensusDao.Properties.Title.c(keyword))
+                .b(HotConsensusDao.Properties.Title).a(limit).b();
+        return hotConsensuses;
+    }
+
+}

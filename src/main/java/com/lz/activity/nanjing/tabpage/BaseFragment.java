@@ -1,0 +1,32 @@
+package com.lz.activity.nanjing.tabpage;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+public class BaseFragment extends Fragment {
+
+	public BaseFragment() {
+		super();
+	}
+
+	// false while a data load is running
+	protected boolean canLoad = true;
+	/**
+	 * Set in onCreate from getActivity(). It is null before that, and subclasses and their loaders
+	 * use it.
+	 */
+	protected Context context3 = null;
+	protected View contentView;
+	private ProgressDialog progressDialog = null;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		context3 = getActivity();
+		setHasOptionsMenu(true);
+	}
+	
+}

@@ -1,0 +1,81 @@
+package com.lz.activity.nanjing.tabpage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.renbevel.library.social.qq.QqLoginHelper;
+import com.lz.activity.nanjing.R;
+import com.lz.activity.nanjing.interfaces.ResultListener;
+
+/**
+ * Login page of the answer tab. It sets up the QQ login button and the QQ objects.
+ */
+public class MyAnswerListFragment extends BaseFragment{
+	public static int pageIndex = 0;
+	Context context2;
+	com.tencent.tauth.c qqAuth;
+	public static com.tencent.connect.b.r qqShareApi;
+	private ImageView qqLoginButton;
+	private MyAnswerListFragment2 answerListFragment2 = null;
+	private ResultListener callback = null;
+	Handler handler= new UserInfoHandler(this);
+	FragmentManager fragmentManager=null;
+	public MyAnswerListFragment(FragmentManager fragmentManager) {
+		super();
+		this.fragmentManager = fragmentManager;
+	}
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		try {
+			// The host activity must implement ResultListener. Otherwise callback stays null and
+			// the onResult call in onCreateView fails.
+			callback = (ResultListener) activity;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		setHasOptionsMenu(true);
+	}
+	@Override
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+		super.onCreateOptionsMenu(menu, inflater);
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		context2 = getActivity();
+		contentView = LayoutInflater.from(context2)
+				.inflate(R.layout.answer_loginlist, null);
+		
+		// Sends the login title up to the host activity.
+		callback.onResult(context2.getResources().getString(R.string.login));
+		qqLoginButton = (ImageView) contentView.findViewById(R.id.answer_login_qq);
+		qqLoginButton.setOnClickListener(new QqLoginClickListener(this));
+		
+		// Both QQ objects use the same app id and the application context, not the activity.
+		// qqShareApi is static, so it is shared by all instances and replaced on each view
+		// creation.
+		qqShareApi = com.tencent.connect.b.r.a(getString(R.string.qqapp_id), context2.
+				getApplicationContext());
+		qqAuth = com.tencent.tauth.c.a(getString(R.string.qqapp_id), context2.
+				getApplicationContext());
+		QqLoginHelper.init(qqAuth,context2.getApplicationContext());
+		
+		return contentView;
+	}
+}

@@ -1,0 +1,90 @@
+package com.lz.activity.nanjing.tabpage;
+
+import com.renbevel.library.auth.qq.QQAuthHelper;
+import com.renbevel.library.core.config.AppConfig;
+import com.renbevel.library.core.net.http.HttpException;
+import com.renbevel.library.core.net.http.HttpManager;
+import com.renbevel.library.core.util.DialogUtil;
+import com.renbevel.library.core.util.PreferenceUtil;
+import com.renbevel.library.core.util.StringUtil;
+import com.renbevel.library.core.util.ToastUtil;
+import com.renbevel.library.service.TaskCallback;
+import com.renbevel.library.service.TaskRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 发送问题
+ */
+class SubmitQuestionTask implements TaskCallback {
+
+	/**
+	 * Trimmed and non-empty; submitQuestion checks this before creating the task.
+	 */
+	final String content;
+	private final AskQuestionFragment fragment;
+
+	SubmitQuestionTask(AskQuestionFragment fragment, String content) {
+		this.fragment = fragment;
+		this.content = content;
+	}
+
+	@Override
+	public Object doInBackground() {
+		Integer result = null;
+		try {
+			String url = AppConfig.getInstance().getServerUrl()
+					+ "/client/question/saveClientQuestionAction.action?";
+			Map params = new HashMap();
+			params.put("content", content);
+			// Read on the background thread; submitQuestion has already checked that a category is
+			// selected.
+			params.put("categoryId",
+					fragment.selectedCategory.getId() + "");
+			// The stored login_style int, sent as a string.
+			params.put("userType",
+					PreferenceUtil.getInt ( "cache_preference", fragment.context3,
+							"login_style") + "");
+
+			String account = QQAuthHelper.getAccount(fragment.context3);
+
+			// With no account nothing is posted and null is returned. onPostExecute reports that
+			// as a failure.
+			if (StringUtil.isEmpty(account)) {
+				ToastUtil.show(fragment.context3, "tip:" + account);
+				return null;
+			} else {
+				params.put("account", account);
+				params.put("sendType", "" + 1);
+			}
+
+			// An HttpException is logged and leaves result null.
+			result = HttpManager.getInstance().getClient()
+					.post(url, params);
+		} catch (HttpException e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+
+	@Override
+	public void onPostExecute(TaskRunner result) {
+		Object code = result.getResult();
+
+		// Runs on success and failure alike. The input is cleared and questionSent is set, so
+		// onPause also blanks the saved draft.
+		fragment.questionSent = true;
+		fragment.questionInput.setText("");
+
+		// equals(200) compares with a boxed Integer, so only an Integer result of 200 counts as
+		// success.
+		if (null != code && code.equals(200)) {
+			DialogUtil.showMessageDialog (fragment.context3, "提问成功！",
+					"提示");
+		} else {
+			DialogUtil.showMessageDialog(fragment.context3, "提问失败！",
+					"提示");
+		}
+	}
+}

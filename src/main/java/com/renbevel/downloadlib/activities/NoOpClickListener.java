@@ -1,0 +1,20 @@
+package com.renbevel.downloadlib.activities;
+
+import android.view.View;
+
+class NoOpClickListener implements View.OnClickListener {
+
+    final DownloadListActivity activity;
+
+
+    /**
+     * Stores the activity but ignores every click.
+     */
+    NoOpClickListener(DownloadListActivity context) {
+        this.activity = context;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}
