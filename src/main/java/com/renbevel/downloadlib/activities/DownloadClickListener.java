@@ -29,7 +29,7 @@ class DownloadClickListener implements View.OnClickListener {
         for (String url : DownloadUrls.urls) {
             urls.add(url);
         }
-        DownloadBean b = new DownloadBean(DownloadUrls.urls[0], activity.getPackageName());
+        DownloadBean b = new DownloadBean(DownloadUrls.urls[activity.urlIndex], activity.getPackageName());
         try {
             // A failure to create the folder is only printed, and the service is still started.
             StorageUtils.ensureDir(b.getSavePath());

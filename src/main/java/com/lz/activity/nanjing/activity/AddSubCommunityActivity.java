@@ -102,7 +102,7 @@ public class AddSubCommunityActivity extends BackActionBarActivity implements
 		chooseButton.setOnClickListener(this);
 		// onCreate runs on the UI thread, so runOnUiThread runs the task right away rather than in
 		// the background.
-		this.runOnUiThread(new LoadUserAddTask(
+		this.runOnUiThread(new LoadCommunityListTask(
 				this));
 	}
 

@@ -5,15 +5,15 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.lz.activity.nanjing.R;
-import com.lz.activity.nanjing.listener.ResultListener;
-import com.lz.activity.nanjing.tabpage.MyAnswerListFragment2;
+import com.lz.activity.nanjing.callback.ResultListener;
+import com.lz.activity.nanjing.tabpage.MyAnswerListFragment;
 
 public class Answer_LoginActivity extends BackActionBarActivity implements ResultListener {
 	private FragmentManager fragmentManager = null;
 	private String title;
 
 	@Override
-	public void onResult(final Object result) {
+	public void onTitleUpdated(final Object result) {
 		setActionBarTitle(result.toString());
 	}
 
@@ -21,7 +21,7 @@ public class Answer_LoginActivity extends BackActionBarActivity implements Resul
 	public void onBackPressed() {
 		// Pops every fragment up to and including the first back stack entry, then lets the
 		// activity handle back. After that the title is restored, since fragments may change it
-		// through onResult.
+		// through onTitleUpdated.
 		if (fragmentManager.getBackStackEntryCount() != 0) {
 			fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(),
 					FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -40,12 +40,12 @@ public class Answer_LoginActivity extends BackActionBarActivity implements Resul
 				R.string.my_question);
 		fragmentManager = this.getSupportFragmentManager();
 		FragmentTransaction ft = fragmentManager.beginTransaction();
-		MyAnswerListFragment2 tag = (MyAnswerListFragment2) fragmentManager
+		MyAnswerListFragment tag = (MyAnswerListFragment) fragmentManager
 				.findFragmentByTag("MyAnswerListFragment");
 		// After recreation the fragment manager already holds the fragment under this tag, so it
 		// is shown instead of being added a second time.
 		if (tag == null) {
-			tag = new MyAnswerListFragment2(fragmentManager);
+			tag = new MyAnswerListFragment(fragmentManager);
 			ft.add(R.id.more_fragment_layout, tag, "MyAnswerListFragment");
 		} else
 			ft.show(tag);

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.lz.activity.nanjing.R;
-import com.lz.activity.nanjing.listener.ResultListener;
+import com.lz.activity.nanjing.callback.ResultListener;
 import com.lz.activity.nanjing.tabpage.AskQuestionFragment;
 
 public class Answer_SendQuestionActivity extends BackActionBarActivity
@@ -14,14 +14,14 @@ public class Answer_SendQuestionActivity extends BackActionBarActivity
 	private AskQuestionFragment sendQuestionFragment;
 
 	@Override
-	public void onResult(final Object result) {
+	public void onTitleUpdated(final Object result) {
 		setActionBarTitle(result.toString());
 	}
 
 	@Override
 	public void onBackPressed() {
 		// Clears the whole fragment back stack before the activity handles back, then restores the
-		// title the fragments may have changed through onResult.
+		// title the fragments may have changed through onTitleUpdated.
 		if (fragmentManager.getBackStackEntryCount() != 0) {
 			fragmentManager.popBackStack(fragmentManager
 					.getBackStackEntryAt(0).getId(),

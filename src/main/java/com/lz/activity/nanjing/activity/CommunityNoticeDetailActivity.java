@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.lz.activity.nanjing.R;
-import com.lz.activity.nanjing.db.CommunityNoticeDao;
+import com.lz.activity.nanjing.db.CommunityNoticeDbManager;
 import com.lz.activity.nanjing.db.bean.CommunityNotice;
 
 public class CommunityNoticeDetailActivity extends BackActionBarActivity {
@@ -28,7 +28,7 @@ public class CommunityNoticeDetailActivity extends BackActionBarActivity {
 		this.noticeName = intent.getStringExtra("name");
 		this.setActionBarTitle(null);
 		long id = intent.getLongExtra("favourite", 0);
-		CommunityNotice noticeBean = CommunityNoticeDao.getInstance(context).findById(id);
+		CommunityNotice noticeBean = CommunityNoticeDbManager.getInstance(context).findById(id);
 		if (noticeBean != null) {
 			contentView.loadDataWithBaseURL(null, noticeBean.getContent(), null, null, null);
 			// 可能有图片

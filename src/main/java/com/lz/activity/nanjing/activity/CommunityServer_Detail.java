@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.renbevel.library.core.config.ServerConfig;
-import com.renbevel.library.core.util.DeviceInfo;
+import com.renbevel.library.core.util.SystemInfo;
 import com.lz.activity.nanjing.R;
 import com.lz.activity.nanjing.db.bean.CommunityServiceCms;
 
@@ -22,7 +22,7 @@ public class CommunityServer_Detail extends BackActionBarActivity {
 		loadingView = this.findViewById(R.id.loading_barinclude);
 		webView = (WebView) findViewById(R.id.wv1);
 		// 清除js跟本地缓存
-		if (DeviceInfo.SDK_VERSION < 11) {
+		if (SystemInfo.SDK_VERSION < 11) {
 			webView.clearCache(true);
 			webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 		}

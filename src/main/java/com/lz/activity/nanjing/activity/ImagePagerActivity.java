@@ -10,7 +10,7 @@ import com.a.a.b.f_2;
 import com.renbevel.library.service.TaskCallback;
 import com.renbevel.library.service.TaskRunner;
 import com.lz.activity.nanjing.R;
-import com.lz.activity.nanjing.db.ImageDAO;
+import com.lz.activity.nanjing.db.QingHaiBeautyImagesDbManager;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ public class ImagePagerActivity extends BackActionBarActivity implements TaskCal
 	 */
 	@Override
 	public Object doInBackground() {
-		ImageDAO dao = ImageDAO.getInstance(context);
+		QingHaiBeautyImagesDbManager dao = QingHaiBeautyImagesDbManager.getInstance(context);
 		return dao.loadImages(itemId);
 	}
 
 	@Override
-	public void onTaskFinished(TaskRunner task) {
+	public void onPostExecute(TaskRunner task) {
 		List images = (List) task.getResult();
 		ImagePagerAdapter adapter = new ImagePagerAdapter(this, images);
 		pager.setAdapter(adapter);

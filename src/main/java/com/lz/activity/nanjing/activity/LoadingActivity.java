@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renbevel.library.core.config.ServerConfig;
-import com.renbevel.library.core.network.http.HttpManager;
+import com.renbevel.library.core.net.http.HttpManager;
 import com.renbevel.library.core.util.LogUtil;
 import com.renbevel.library.core.util.PreferenceUtil;
-import com.renbevel.library.service.ServiceTask;
+import com.renbevel.library.service.TaskRunner;
 import com.renbevel.library.service.TaskCallback;
-import com.renbevel.library.service.remote.RemoteLoader;
+import com.renbevel.library.service.request.RequestManager;
 import com.lz.activity.nanjing.R;
 import com.lz.activity.nanjing.db.CommunityareaTreeDbManager;
 import com.lz.activity.nanjing.protocol.ProtocolConfig;
@@ -29,7 +29,7 @@ public class LoadingActivity extends Activity implements TaskCallback {
 	ImageView splashImage = null;
 	
 	@Override
-	public Object checkVersion() {
+	public Object doInBackground() {
 		InputStream is;
 		String versionUrl = null;
 		try {
@@ -60,7 +60,7 @@ public class LoadingActivity extends Activity implements TaskCallback {
 			String filePath = ServerConfig.getInstance().getUrl("FILE_SERVER", true)
 					+ versionUrl;
 			Object parse = null;
-			obj = RemoteLoader.getInstance().load(context, filePath,
+			obj = RequestManager.getInstance().request(context, filePath,
 					ProtocolConfig.getCommunityParser(), parse);
 		} else {
 			obj = CommunityareaTreeDbManager.getInstance(context)
@@ -70,7 +70,7 @@ public class LoadingActivity extends Activity implements TaskCallback {
 	}
 
 	@Override
-	public void onTaskResult(ServiceTask task) {}
+	public void onPostExecute(TaskRunner task) {}
 	
 	private void showLaunchScreen(){
 

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.renbevel.library.core.load.LoadType;
-import com.renbevel.library.service.ServiceTask;
+import com.renbevel.library.service.TaskRunner;
 import com.lz.activity.nanjing.R;
 import com.lz.activity.nanjing.protocol.bean.NjCommunity_ServiceChannel;
+import com.lz.activity.nanjing.tabpage.cms.ChannelLoadType;
 
 public class Nj_CommunityServerActivity extends BackActionBarActivity {
 	
@@ -48,7 +48,7 @@ public class Nj_CommunityServerActivity extends BackActionBarActivity {
 		
 		listView.setOnItemClickListener(new ServiceItemClickListener(this));
 		
-		new ServiceTask(new ServiceListLoader(this, null, LoadType.load_default, this.channel.id));
+		new TaskRunner(new ServiceListLoader(this, null, ChannelLoadType.channel_List, this.channel.id));
 	}
 	
 	@Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.ActionBarActivity;
-import android.support.v7.internal.view.menu.MenuItemImpl;
+import android.support.v7.view.menu.MenuItemImpl;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,7 +23,6 @@ import com.lz.activity.nanjing.callback.Favouritable;
 import com.lz.activity.nanjing.db.QingHaiFavouriteDbManager;
 import com.lz.activity.nanjing.db.bean.ContentType;
 import com.lz.activity.nanjing.db.bean.QingHaiFavourite;
-import com.lz.activity.nanjing.view.LegacyShareProvider;
 import com.lz.activity.nanjing.view.ShareActionProvider;
 
 import java.io.File;
@@ -78,7 +77,7 @@ public class PageDetailActivity extends BackActionBarActivity {
 				
 				pageUrl = favourite.getUrl();
 				
-				if(NetworkUtil.isAvailable(activity.context)){
+				if(NetworkUtil.isNetworkAvailable(activity.context)){
 					webView.loadUrl(pageUrl);
 				}else{
 					File htmlFile = new File(activity.context.getFilesDir()+StoragePaths.PAGE_CACHE_DIR+FileUtil.getFileName(pageUrl));
@@ -159,7 +158,7 @@ public class PageDetailActivity extends BackActionBarActivity {
 		pageUrl = favourite.getUrl();
 		
 		// online the page is loaded directly, offline from the local copy if there is one
-		if(NetworkUtil.isAvailable(context)){
+		if(NetworkUtil.isNetworkAvailable(context)){
 			webView.loadUrl(pageUrl);
 		}else{
 			File htmlFile = new File(context.getFilesDir()+StoragePaths.PAGE_CACHE_DIR+FileUtil.getFileName(pageUrl));
@@ -179,7 +178,7 @@ public class PageDetailActivity extends BackActionBarActivity {
 		MenuItem shareItem = menu.add(0, 2, 1, R.string.share);
 		
 		if(android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.HONEYCOMB_MR2){
-			LegacyShareProvider provider = new LegacyShareProvider(context, favourite.getTitle(),
+			ShareActionProvider provider = new ShareActionProvider(context, favourite.getTitle(),
 					favourite.getContent(),favourite.getImageUrl());
 			((MenuItemImpl)shareItem).setSupportActionProvider(provider);
 		}else{
@@ -266,7 +265,7 @@ public class PageDetailActivity extends BackActionBarActivity {
 		MenuItem shareItem = menu.add(0, 2, 1, R.string.share);
 		
 		if(android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.HONEYCOMB_MR2){
-			LegacyShareProvider provider = new LegacyShareProvider(context, favourite.getTitle(),
+			ShareActionProvider provider = new ShareActionProvider(context, favourite.getTitle(),
 					favourite.getContent(),favourite.getImageUrl());
 			((MenuItemImpl)shareItem).setSupportActionProvider(provider);
 		}else{

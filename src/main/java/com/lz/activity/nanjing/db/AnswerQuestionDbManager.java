@@ -4,7 +4,7 @@ import a.a.a.c.l;
 
 import android.content.Context;
 
-import com.renbevel.library.core.util.LogUtils;
+import com.renbevel.library.core.util.LogUtil;
 import com.renbevel.library.core.util.StringUtils;
 import com.lz.activity.nanjing.ApplicationQinghai;
 import com.lz.activity.nanjing.db.bean.AnswerBean;
@@ -109,7 +109,7 @@ public class AnswerQuestionDbManager {
     public List<AnswerQuestion> loadBySearch(String keyword, int limit, String category_id) {
         // An empty category_id means all categories, and no category condition is added. Both
         // branches also add the keyword condition on Content.
-        LogUtils.debug("sqlParams:" + keyword + "\n category_id:" + category_id);
+        LogUtil.debug("sqlParams:" + keyword + "\n category_id:" + category_id);
         if (StringUtils.isEmpty(category_id)) {// 如果为全部题目
             // The raw SQL keeps only questions that have an answer_bean row with state 2. The
             // table and column names in the string must match the schema, because they are not
@@ -138,7 +138,7 @@ public class AnswerQuestionDbManager {
     public List<AnswerQuestion> loadByCategory(int limit, String category_id) {
         // An empty category_id drops the category condition. That branch orders by QuestionId,
         // while the category branch orders by Title.
-        LogUtils.debug("sqlParams: category_id:" + category_id);
+        LogUtil.debug("sqlParams: category_id:" + category_id);
         if (StringUtils.isEmpty(category_id)) {// 如果为全部题目
             return answerQuestionDao.g()
                     .a(new l(" Question_id  IN (select questionid from answer_bean a  where a.state=2)"))
@@ -161,7 +161,7 @@ public class AnswerQuestionDbManager {
                                                          int limit,
                                                          String category_id) {
         // Same as loadBySearch, except the keyword condition is on Title instead of Content.
-        LogUtils.debug("sqlParams:" + keyword + "\n category_id:" + category_id);
+        LogUtil.debug("sqlParams:" + keyword + "\n category_id:" + category_id);
         if (StringUtils.isEmpty(category_id)) {// 如果为全部题目
             return answerQuestionDao.g()
                     .a(new l(" Question_id  IN (select questionid from answer_bean a  where a.state=2)"),

@@ -5,7 +5,7 @@ import a.a.a.c.l;
 
 import android.content.Context;
 
-import com.renbevel.library.core.util.LogUtils;
+import com.renbevel.library.core.util.LogUtil;
 import com.renbevel.library.core.util.StringUtils;
 import com.lz.activity.nanjing.ApplicationQinghai;
 import com.lz.activity.nanjing.db.bean.CommunityareaTree;
@@ -132,7 +132,7 @@ public class CommunityareaTreeDbManager {
     public String[] loadCheckedIds() {
         // Returns null, not an empty array, when nothing is checked or the query throws.
         String[] IdArray = null;
-        LogUtils.info("jinru  ");
+        LogUtil.info("jinru  ");
         List<CommunityareaTree> list = null;
         // A RuntimeException from the query is logged and swallowed, which leaves list null.
         try {
@@ -142,13 +142,13 @@ public class CommunityareaTreeDbManager {
                     .b(CommunityareaTreeDao.Properties.Code)
                     .b();
         } catch (RuntimeException e) {
-            LogUtils.info("RuntimeException error");
+            LogUtil.info("RuntimeException error");
             e.printStackTrace();
         }
-        LogUtils.info("jinru2  ");
+        LogUtil.info("jinru2  ");
         if (list != null && !list.isEmpty()) {
             IdArray = new String[list.size()];
-            LogUtils.info("jinru3  ");
+            LogUtil.info("jinru3  ");
             // The array keeps the query's Code ordering, one entry per checked row.
             for (int i = 0; i < list.size(); i++) {
                 CommunityareaTree target = list.get(i);
@@ -156,7 +156,7 @@ public class CommunityareaTreeDbManager {
                 IdArray[i] = cid;
             }
             if (IdArray == null) {
-                LogUtils.info("IdArray kong ");
+                LogUtil.info("IdArray kong ");
             }
 
         }

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renbevel.library.auth.qq.QQAuthHelper;
-import com.renbevel.library.core.config.AppConfig;
+import com.renbevel.library.core.config.ServerConfig;
 import com.renbevel.library.core.util.ClickUtil;
 import com.renbevel.library.core.util.PreferenceUtil;
 import com.renbevel.library.core.util.ToastUtil;
@@ -157,7 +157,7 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 			ft.commit();
 		} else {
 			// When a() is true: set the title, enable the submit item and load the categories.
-			callback.setTitle("我要提问");
+			callback.onTitleUpdated("我要提问");
 			setHasOptionsMenu(true);
 
 			TaskRunner task = new TaskRunner(this);
@@ -190,7 +190,7 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 
 	@Override
 	public Object doInBackground() {
-		String url = AppConfig.getInstance().getServerUrl()
+		String url = ServerConfig.getInstance().getServerUrl()
 				+ "/client/category/queryCategoryAction.action";
 		return RequestManager.getInstance().request(context3, url,
 				CategoryProtocol.getInstance(), null);

@@ -78,7 +78,7 @@ public class AutoRespDetailFragment extends Fragment implements View.OnClickList
 
     /**
      * Must be called before the view is created, because onCreateView reads
-     * autoResponse.getSource() without a null check.
+     * autoResponse.getSite() without a null check.
      */
     public void setAutoResponse(AutoResponseItem autoResponse) {
         this.autoResponse = autoResponse;
@@ -108,7 +108,7 @@ public class AutoRespDetailFragment extends Fragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_autorespdetail, container, false);
         this.sourceView = (TextView) view.findViewById(R.id.articleSite);
-        this.sourceView.setText("来源: " + this.autoResponse.getSource().toString());
+        this.sourceView.setText("来源: " + this.autoResponse.getSite().toString());
         this.webView = (WebView) view.findViewById(R.id.webView_autoRespDetail);
         this.backButton = (Button) view.findViewById(R.id.goBack);
         this.backButton.setOnClickListener(this);

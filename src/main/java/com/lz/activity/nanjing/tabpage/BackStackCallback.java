@@ -9,9 +9,9 @@ import com.renbevel.library.auth.qq.LoginListener;
  */
 class BackStackCallback implements LoginListener {
 
-	final MainActivity activity;
+	final QqLoginClickListener activity;
 
-	BackStackCallback(MainActivity activity) {
+	BackStackCallback(QqLoginClickListener activity) {
 		this.activity = activity;
 
 	}

@@ -4,11 +4,11 @@ import android.util.Log;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import com.renbevel.library.core.config.AppConfig;
-import com.renbevel.library.core.util.UrlFormatter;
+import com.renbevel.library.core.config.ServerConfig;
+import com.renbevel.library.core.util.UrlBuilder;
 import com.renbevel.library.service.TaskCallback;
 import com.renbevel.library.service.TaskRunner;
-import com.renbevel.library.service.http.DataDownloader;
+import com.renbevel.library.service.request.RequestManager;
 import com.lz.activity.nanjing.adapter.ConsensusAdapter;
 import com.lz.activity.nanjing.db.HotConsensusDbManager;
 import com.lz.activity.nanjing.protocol.ProtocolFactory;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loader for ChannelListFragment. Construction clears canLoad and onFinished sets it again, so the
+ * Loader for ChannelListFragment. Construction clears canLoad and onPostExecute sets it again, so the
  * list gestures are ignored while a load runs.
  */
 class ConsensusDataLoader implements TaskCallback {
@@ -27,7 +27,7 @@ class ConsensusDataLoader implements TaskCallback {
 	private String keyword;
 	private int pageSize = 0;
 	ChannelLoadType channelType;
-	private String baseUrl = AppConfig.getInstance()
+	private String baseUrl = ServerConfig.getInstance()
 			.getServerUrl();
 	private String anchorId;
 
@@ -42,7 +42,7 @@ class ConsensusDataLoader implements TaskCallback {
 	}
 
 	@Override
-	public Object runInBackground() {
+	public Object doInBackground() {
 		ArrayList params = new ArrayList();
 		List list = null;
 		
@@ -52,12 +52,12 @@ class ConsensusDataLoader implements TaskCallback {
 			// Only size is filled, and start stays empty for the first page. With pageSize 10 the
 			// query ends "size=10".
 			params.add(Integer.toString(pageSize));
-			String url = UrlFormatter
-					.format(baseUrl
+			String url = UrlBuilder
+					.build(baseUrl
 							+ "/client/consensus/queryConsensusAction.action?start=&size=#",
 							params);
 			Log.i("hotUrl:", url);
-			DataDownloader.getInstance().download(owner.context3, url, ProtocolFactory.getInstance(), params);
+			RequestManager.getInstance().request(owner.context3, url, ProtocolFactory.getInstance(), params);
 			list = HotConsensusDbManager.getInstance(owner.context3)
 					.loadTop(pageSize);
 
@@ -65,24 +65,24 @@ class ConsensusDataLoader implements TaskCallback {
 			// The anchor key is URL-encoded and fills start, then pageSize fills size.
 			params.add(URLEncoder.encode(anchorId));
 			params.add(Integer.toString(pageSize));
-			String url = UrlFormatter
-					.format(baseUrl
+			String url = UrlBuilder
+					.build(baseUrl
 							+ "/client/consensus/queryConsensusRefreshAction.action?start=#&size=#",
 							params);
 			Log.i("hotUrl:", url);
-			DataDownloader.getInstance().download(owner.context3, url, ProtocolFactory.getInstance(), params);
+			RequestManager.getInstance().request(owner.context3, url, ProtocolFactory.getInstance(), params);
 			list = HotConsensusDbManager
 					.getInstance(owner.context3).loadByKeyword(anchorId,
 							pageSize);
 		} else if (channelType.equals(ChannelLoadType.channel_LoadMore)) {
 			params.add(URLEncoder.encode(anchorId));
 			params.add(Integer.toString(pageSize));
-			String url = UrlFormatter
-					.format(baseUrl
+			String url = UrlBuilder
+					.build(baseUrl
 							+ "/client/consensus/queryConsensusMoreAction.action?start=#&size=#",
 							params);
 			Log.i("hotUrl:", url);
-			DataDownloader.getInstance().download(owner.context3, url, ProtocolFactory.getInstance(), params);
+			RequestManager.getInstance().request(owner.context3, url, ProtocolFactory.getInstance(), params);
 			list = HotConsensusDbManager
 					.getInstance(owner.context3).loadByTitle(anchorId,
 							pageSize);
@@ -93,7 +93,7 @@ class ConsensusDataLoader implements TaskCallback {
 	}
 
 	@Override
-	public void onFinished(TaskRunner task) {
+	public void onPostExecute(TaskRunner task) {
 		// Runs after the background step. It stops the refresh spinner and restores canLoad
 		// whatever the result.
 		List favourites = (List) task.getResult();

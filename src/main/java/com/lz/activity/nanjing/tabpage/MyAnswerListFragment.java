@@ -12,9 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.renbevel.library.social.qq.QqLoginHelper;
+import com.renbevel.library.auth.qq.QQAuthHelper;
 import com.lz.activity.nanjing.R;
-import com.lz.activity.nanjing.interfaces.ResultListener;
+import com.lz.activity.nanjing.callback.ResultListener;
 
 /**
  * Login page of the answer tab. It sets up the QQ login button and the QQ objects.
@@ -25,7 +25,7 @@ public class MyAnswerListFragment extends BaseFragment{
 	com.tencent.tauth.c qqAuth;
 	public static com.tencent.connect.b.r qqShareApi;
 	private ImageView qqLoginButton;
-	private MyAnswerListFragment2 answerListFragment2 = null;
+	private MyAnswerListFragment answerListFragment2 = null;
 	private ResultListener callback = null;
 	Handler handler= new UserInfoHandler(this);
 	FragmentManager fragmentManager=null;
@@ -38,7 +38,7 @@ public class MyAnswerListFragment extends BaseFragment{
 		super.onAttach(activity);
 		try {
 			// The host activity must implement ResultListener. Otherwise callback stays null and
-			// the onResult call in onCreateView fails.
+			// the onTitleUpdated call in onCreateView fails.
 			callback = (ResultListener) activity;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -63,7 +63,7 @@ public class MyAnswerListFragment extends BaseFragment{
 				.inflate(R.layout.answer_loginlist, null);
 		
 		// Sends the login title up to the host activity.
-		callback.onResult(context2.getResources().getString(R.string.login));
+		callback.onTitleUpdated(context2.getResources().getString(R.string.login));
 		qqLoginButton = (ImageView) contentView.findViewById(R.id.answer_login_qq);
 		qqLoginButton.setOnClickListener(new QqLoginClickListener(this));
 		
@@ -74,7 +74,7 @@ public class MyAnswerListFragment extends BaseFragment{
 				getApplicationContext());
 		qqAuth = com.tencent.tauth.c.a(getString(R.string.qqapp_id), context2.
 				getApplicationContext());
-		QqLoginHelper.init(qqAuth,context2.getApplicationContext());
+		QQAuthHelper.init(qqAuth,context2.getApplicationContext());
 		
 		return contentView;
 	}

@@ -7,6 +7,7 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -74,7 +75,7 @@ public class NanjingBookFragment extends BaseFragment implements OnClickListener
 		webSettings.setAllowFileAccess(true); 
 
 
-		webView.setWebViewClient(new DetailWebViewClient(this));
+		webView.setWebViewClient(new WebViewClient());
 		webView.setWebChromeClient(new ProgressChromeClient(this,progressBar));
 		webView.loadUrl("http://m.library.example/");
 

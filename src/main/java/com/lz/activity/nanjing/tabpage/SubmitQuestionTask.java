@@ -1,12 +1,12 @@
 package com.lz.activity.nanjing.tabpage;
 
 import com.renbevel.library.auth.qq.QQAuthHelper;
-import com.renbevel.library.core.config.AppConfig;
+import com.renbevel.library.core.config.ServerConfig;
 import com.renbevel.library.core.net.http.HttpException;
 import com.renbevel.library.core.net.http.HttpManager;
 import com.renbevel.library.core.util.DialogUtil;
 import com.renbevel.library.core.util.PreferenceUtil;
-import com.renbevel.library.core.util.StringUtil;
+import com.renbevel.library.core.util.StringUtils;
 import com.renbevel.library.core.util.ToastUtil;
 import com.renbevel.library.service.TaskCallback;
 import com.renbevel.library.service.TaskRunner;
@@ -34,7 +34,7 @@ class SubmitQuestionTask implements TaskCallback {
 	public Object doInBackground() {
 		Integer result = null;
 		try {
-			String url = AppConfig.getInstance().getServerUrl()
+			String url = ServerConfig.getInstance().getServerUrl()
 					+ "/client/question/saveClientQuestionAction.action?";
 			Map params = new HashMap();
 			params.put("content", content);
@@ -51,7 +51,7 @@ class SubmitQuestionTask implements TaskCallback {
 
 			// With no account nothing is posted and null is returned. onPostExecute reports that
 			// as a failure.
-			if (StringUtil.isEmpty(account)) {
+			if (StringUtils.isEmpty(account)) {
 				ToastUtil.show(fragment.context3, "tip:" + account);
 				return null;
 			} else {

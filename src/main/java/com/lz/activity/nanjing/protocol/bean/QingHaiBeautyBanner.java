@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lz.activity.nanjing.db.bean.ContentType;
 import com.lz.activity.nanjing.db.bean.QingHaiFavourite;
-import com.lz.activity.nanjing.interfaces.Favouritable;
+import com.lz.activity.nanjing.callback.Favouritable;
 
 import java.util.List;
 

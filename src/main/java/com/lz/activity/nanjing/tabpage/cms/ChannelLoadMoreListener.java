@@ -22,7 +22,7 @@ class ChannelLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleList
 			HeaderViewListAdapter adapter = (HeaderViewListAdapter) owner.listView.getAdapter();
 			if(owner.listView.getAdapter() == null || adapter.getWrappedAdapter().isEmpty())
 			{
-				owner.pullList.j();
+				owner.pullList.onRefreshComplete();
 				return;
 			}
 			QingChannelNews lastnews = (QingChannelNews) adapter.getWrappedAdapter().getItem(adapter.getWrappedAdapter().getCount()-1);

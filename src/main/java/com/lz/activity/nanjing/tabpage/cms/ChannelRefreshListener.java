@@ -27,7 +27,7 @@ class ChannelRefreshListener implements PullToRefreshBase.OnRefreshListener {
 			if(adapter == null || adapter.getWrappedAdapter() == null || adapter.getWrappedAdapter().isEmpty())
 			{
 				ToastUtil.show(owner.context,R.string.noDatasError);
-				owner.pullList.j();
+				owner.pullList.onRefreshComplete();
 				owner.requestList();
 				
 				return;

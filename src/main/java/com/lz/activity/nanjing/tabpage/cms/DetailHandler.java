@@ -4,8 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.renbevel.library.core.config.AppSettings;
-import com.renbevel.library.core.constant.ServerConfig;
+import com.renbevel.library.core.config.ServerConfig;
 import com.renbevel.library.core.db.dbbean.NewsChannelNewsDetail;
 
 class DetailHandler extends Handler {
@@ -31,7 +30,7 @@ class DetailHandler extends Handler {
 		activity.titleView.setText(news.title.replace("\n", ""));
 		
 		if(activity.webView!=null) {
-			activity.webView.loadDataWithBaseURL(ServerConfig.BASE_URL, html.replace("<![CDATA[", "").replace("]]>", "").replace("%BaseUrl%",AppSettings.getInstance().getBaseUrl()), "text/html", "utf-8", "");
+			activity.webView.loadDataWithBaseURL(ServerConfig.getInstance().getBaseUrl(), html.replace("<![CDATA[", "").replace("]]>", "").replace("%BaseUrl%",ServerConfig.getInstance().getBaseUrl()), "text/html", "utf-8", "");
 			activity.loadingBar.setVisibility(View.GONE);
 		}	
 	}

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.renbevel.library.core.constant.NewsType;
-import com.renbevel.library.core.util.DeviceInfo;
+import com.renbevel.library.core.util.SystemInfo;
 import com.lz.activity.nanjing.R;
 import com.lz.activity.nanjing.activity.BackActionBarActivity;
 
@@ -44,7 +44,7 @@ public class FragmentContentActivity extends BackActionBarActivity {
 		dateView = (TextView) findViewById(R.id.date);
 		paperNameView = (TextView) findViewById(R.id.paperName);
 		
-		if (DeviceInfo.sdkVersion < 11) {
+		if (SystemInfo.SDK_VERSION < 11) {
 			webView.clearCache(true);
 			webView.getSettings().setCacheMode(-1);
 		}
