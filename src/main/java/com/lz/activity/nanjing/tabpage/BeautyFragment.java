@@ -20,7 +20,6 @@ import com.lz.activity.nanjing.activity.PageDetailActivity;
 import com.lz.activity.nanjing.db.QingHaiBeautyImagesDbManager;
 import com.lz.activity.nanjing.db.bean.ContentType;
 import com.lz.activity.nanjing.db.bean.QingHaiBeautyImages;
-import com.lz.activity.nanjing.db.bean.QingHaiFavourite;
 import com.lz.activity.nanjing.protocol.ProtocolConfig;
 import com.lz.activity.nanjing.protocol.bean.QingHaiBeautyBanner;
 
@@ -110,15 +109,10 @@ public class BeautyFragment extends BaseFragment implements TaskCallback,
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		QingHaiBeautyBanner banner = (QingHaiBeautyBanner) banners.get(position);
-		// toFavourite sets no ids: itemId is where the page's image list looks, concreteId tells
-		// this banner's saved favourite from the others.
-		QingHaiFavourite favourite = banner.toFavourite();
-		favourite.setItemId(banner.timestamp);
-		favourite.setConcreteId(banner.timestamp);
 		Intent intent = new Intent(context3, PageDetailActivity.class);
 		intent.putExtra("name", banner.title);
 		intent.putExtra("type", ContentType.qinghai_beauty);
-		intent.putExtra("favourite", favourite);
+		intent.putExtra("favourite", banner);
 		startActivity(intent);
 	}
 }

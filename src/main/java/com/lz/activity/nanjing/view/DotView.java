@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A row of dots, one per page, centred in the view. The current page's dot is white, the others
+ * A row of dots, one per page, centred in the view. The current page's dot is dark grey, the others
  * take the colour set by setColorNoselector.
  */
 public class DotView extends View {
@@ -17,7 +17,7 @@ public class DotView extends View {
 	private int countSize = 0;
 	private int currentPosition = 0;
 	private int noSelectColor = Color.GRAY;
-	private int selectColor = Color.WHITE;
+	private int selectColor = Color.DKGRAY;
 
 	public DotView(Context context, AttributeSet attrs) {
 		super(context, attrs);

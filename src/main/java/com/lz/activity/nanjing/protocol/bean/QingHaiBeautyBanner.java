@@ -40,6 +40,9 @@ public class QingHaiBeautyBanner implements Parcelable, Favouritable {
 		favourite.setSource("");
 		favourite.setTimestamp(timestamp);
 		favourite.setLinkUrl(linkUrl);
+		// The banner's images are stored under its timestamp, which also tells its favourite apart.
+		favourite.setItemId(timestamp);
+		favourite.setConcreteId(timestamp);
 		// The ordinal is stored, so reordering ContentType changes what saved favourites mean.
 		favourite.setType(ContentType.qinghai_beauty.ordinal());
 		return favourite;
