@@ -24,6 +24,7 @@ class DownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Action is the app package name plus ".downloadservices".
         Intent intent = new Intent(activity.getApplication().getPackageName() + ".downloadservices");
+        intent.setPackage(activity.getPackageName());
         intent.putExtra("type", 6);
         List<String> urls = new ArrayList<String>();
         for (String url : DownloadUrls.urls) {
