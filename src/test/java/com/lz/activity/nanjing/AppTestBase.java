@@ -12,7 +12,7 @@ import com.lz.stubserver.StubServer;
 import com.renbevel.library.core.util.MemoryCache;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -21,7 +21,7 @@ import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 /**
- * Runs each test against the stub server (one per JVM) and drops the app's static singletons
+ * Runs each test against the stub server (one per sandbox) and drops the app's static singletons
  * afterwards, since Robolectric gives every test a fresh application and database.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,13 +29,13 @@ public abstract class AppTestBase {
 
 	protected static StubServer server;
 
-	@BeforeClass
-	public static void startServer() throws Exception {
+	@Before
+	public void startServer() throws Exception {
+		// Each Robolectric sandbox (one per configuration) has its own copy of this class.
 		if (server == null) {
 			server = StubServer.start(0);
-			server.startCollector();
-			System.setProperty("nanjing.server", server.url());
 		}
+		System.setProperty("nanjing.server", server.url());
 	}
 
 	@After

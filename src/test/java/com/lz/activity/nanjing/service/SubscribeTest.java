@@ -22,6 +22,7 @@ public class SubscribeTest extends AppTestBase {
 
 	@Test // 13.2: the 12-hour alarm posts the checked ids, none posts nothing; a bad body parses to null
 	public void post() throws Exception {
+		assertTrue(server.startCollector());
 		Context c = RuntimeEnvironment.getApplication();
 		RequestManager r = RequestManager.getInstance();
 		assertNull(r.request(c, server.url() + "/appNJ/queryTegionalismOfNJVersionAction.action", ProtocolConfig.getCommunityParser(), null));
