@@ -1,21 +1,11 @@
 package com.lz.activity.nanjing.activity;
 
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 /**
- * Opens tapped links in the same WebView.
+ * Keeps tapped links in the WebView and the pages for offline use, as on the page screen.
  */
-class DetailWebViewClient extends WebViewClient {
-	final CommunityServer_Detail activity;
+class DetailWebViewClient extends PageWebViewClient {
 
 	DetailWebViewClient(CommunityServer_Detail activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		view.loadUrl(url);
-		return true;
+		super(activity);
 	}
 }

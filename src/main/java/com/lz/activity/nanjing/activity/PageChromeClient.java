@@ -4,14 +4,16 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import com.lz.activity.nanjing.R;
+
 /**
- * Hides the page's loading bar when a load reaches 100.
+ * Hides the page's loading bar (loading_barinclude) when a load reaches 100.
  */
 class PageChromeClient extends WebChromeClient {
 
-	final PageDetailActivity activity;
+	final BackActionBarActivity activity;
 
-	PageChromeClient(PageDetailActivity activity) {
+	PageChromeClient(BackActionBarActivity activity) {
 		super();
 		this.activity = activity;
 	}
@@ -20,7 +22,7 @@ class PageChromeClient extends WebChromeClient {
 	public void onProgressChanged(WebView view, int newProgress) {
 		super.onProgressChanged(view, newProgress);
 		if (newProgress == 100) {
-			activity.loadingView.setVisibility(View.GONE);
+			activity.findViewById(R.id.loading_barinclude).setVisibility(View.GONE);
 		}
 	}
 }

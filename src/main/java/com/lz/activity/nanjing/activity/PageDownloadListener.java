@@ -9,9 +9,9 @@ import android.webkit.DownloadListener;
  */
 class PageDownloadListener implements DownloadListener {
 
-	final PageDetailActivity activity;
+	final BackActionBarActivity activity;
 
-	PageDownloadListener(PageDetailActivity activity) {
+	PageDownloadListener(BackActionBarActivity activity) {
 		this.activity = activity;
 	}
 

@@ -19,9 +19,9 @@ import java.net.URL;
  */
 class PageWebViewClient extends WebViewClient {
 
-	final PageDetailActivity activity;
+	final BackActionBarActivity activity;
 
-	PageWebViewClient(PageDetailActivity activity) {
+	PageWebViewClient(BackActionBarActivity activity) {
 		super();
 		this.activity = activity;
 	}
