@@ -46,7 +46,7 @@ public class ImagePagerActivity extends BackActionBarActivity implements TaskCal
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ac_image_pager);
 		itemId = this.getIntent().getLongExtra("itemId", 0);
-		// The task starts here. onTaskFinished uses pager and pageNumber, which are assigned later
+		// The task starts here. onPostExecute uses pager and pageNumber, which are assigned later
 		// in this method.
 		new TaskRunner(this);
 		this.setCustomActionBar(null, R.color.white, null);
