@@ -27,13 +27,13 @@ public class g extends Property {
         return new k(this, "=?", value);
     }
 
-    /** like(value): the value is the pattern */
+    /** lt(value): the column is less than the value */
     public i b(String value) {
-        return new k(this, " LIKE ?", value);
+        return new k(this, "<?", value);
     }
 
-    /** like('%value%'): the column contains the value */
+    /** gt(value): the column is greater than the value */
     public i c(String value) {
-        return new k(this, " LIKE ?", "%" + value + "%");
+        return new k(this, ">?", value);
     }
 }

@@ -17,12 +17,14 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -35,7 +37,8 @@ import javax.imageio.ImageIO;
  */
 public final class StubServer {
 
-	static final Path DATA = Paths.get(System.getProperty("stubserver.data", "stubs/server/data"));
+	/** The data folder (a test may point it at other data). */
+	public static Path DATA = Paths.get(System.getProperty("stubserver.data", "stubs/server/data"));
 	static final int DOWNLOAD_SIZE = 256 * 1024;
 
 	private final HttpServer server;
@@ -160,25 +163,16 @@ public final class StubServer {
 			text(ex, "app_version.txt");
 			return;
 		case "/client/consensus/queryConsensusAction.action":
-			json(ex, page(list("consensus"), offset(start), q), base);
+			json(ex, consensus(i -> true, Comparator.comparingDouble(i -> number(i.get("viewCount"))), q), base);
 			return;
-		case "/client/consensus/queryConsensusRefreshAction.action": {
-			// start is the viewCount of the app's first item: the items ranked before it
-			List<Map<String, Object>> all = list("consensus");
-			int i = 0;
-			while (i < all.size() && number(all.get(i).get("viewCount")) < number(start)) {
-				i++;
-			}
-			json(ex, before(all, i, q), base);
+		case "/client/consensus/queryConsensusRefreshAction.action":
+			// the rows the app then reads back: viewCount below its first item's, by title
+			json(ex, consensus(i -> number(i.get("viewCount")) < number(start), null, q), base);
 			return;
-		}
-		case "/client/consensus/queryConsensusMoreAction.action": {
-			// start is the title of the app's last item: the items after it
-			List<Map<String, Object>> all = list("consensus");
-			int i = indexOf(all, "title", start);
-			json(ex, i < 0 ? Collections.emptyList() : page(all, i + 1, q), base);
+		case "/client/consensus/queryConsensusMoreAction.action":
+			// the rows the app then reads back: titles after its last item's, by title
+			json(ex, consensus(i -> String.valueOf(i.get("title")).compareTo(start) > 0, null, q), base);
 			return;
-		}
 		case "/client/category/queryCategoryAction.action":
 			json(ex, list("categories"), base);
 			return;
@@ -370,6 +364,19 @@ public final class StubServer {
 			}
 		}
 		return out;
+	}
+
+	/** The consensus items kept, in order (by title for null), size of them. */
+	static List<Map<String, Object>> consensus(Predicate<Map<String, Object>> keep, Comparator<Map<String, Object>> order,
+			Map<String, String> q) {
+		List<Map<String, Object>> out = new ArrayList<>();
+		for (Map<String, Object> item : list("consensus")) {
+			if (keep.test(item)) {
+				out.add(item);
+			}
+		}
+		out.sort(order != null ? order : Comparator.comparing(i -> String.valueOf(i.get("title"))));
+		return page(out, 0, q);
 	}
 
 	static int indexOf(List<Map<String, Object>> all, String field, String value) {

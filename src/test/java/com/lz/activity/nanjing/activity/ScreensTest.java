@@ -13,7 +13,9 @@ import com.lz.activity.nanjing.*;
 import com.lz.activity.nanjing.db.*;
 import com.lz.activity.nanjing.db.bean.*;
 import com.renbevel.library.core.util.*;
+import com.lz.stubserver.StubServer;
 import java.io.File;
+import java.nio.file.*;
 import java.util.*;
 import org.junit.Test;
 import org.robolectric.*;
@@ -133,30 +135,52 @@ public class ScreensTest extends AppTestBase {
 		}
 	}
 
-	@Test // server down: pull toasts, loads 10; tap; refresh; end gets 5
-	public void hotTopics() {
-		dead(true);
-		WelcomeActivity w = go(WelcomeActivity.class, null);
-		View b = w.findViewById(R.id.loading_barlist);
-		boolean done = settle(() -> b.getVisibility() == 8);
-		dead(false);
-		View r = w.findViewById(R.id.newschannel_list);
-		ListView l = (ListView) r.findViewById(android.R.id.list);
-		assertTrue(done && l.getAdapter().isEmpty());
-		pull(r);
-		assertEquals("暂无更多数据", ShadowToast.getTextOfLatestToast());
-		assertTrue(settle(() -> l.getCount() == 12 && b.getVisibility() == 8));
-		l.performItemClick(null, 1, 0);
-		String t = ((HotConsensus) next(w).getParcelableExtra("favourite")).getTitle();
-		assertTrue(texts(l).startsWith(t + "\n"));
-		pull(r);
-		assertTrue(settle(() -> l.getCount() > 12));
-		int n = l.getCount();
-		l.setSelection(n - 2);
-		settle(() -> true);
-		((AbsListView.OnScrollListener) r).onScrollStateChanged(l, 0);
-		assertTrue(settle(() -> l.getCount() > n));
-		assertEquals(15, HotConsensusDbManager.getInstance(app).loadAll().size());
+	static String titles(ListView l) {
+		String s = "";
+		for (int i = 0; i < l.getCount(); i++) {
+			s += l.getItemAtPosition(i) instanceof HotConsensus ? ((HotConsensus) l.getItemAtPosition(i)).getTitle() + "\n" : "";
+		}
+		return s;
+	}
+
+	@Test // server down: pull toasts, loads 10; tap; newer topics come on a pull, further ones at the end, each once
+	public void hotTopics() throws Exception {
+		Path data = StubServer.DATA, tmp = Files.createTempDirectory("data");
+		for (File f : data.toFile().listFiles()) {
+			if (f.isFile()) Files.copy(f.toPath(), tmp.resolve(f.getName()));
+		}
+		List<String> rows = Files.readAllLines(data.resolve("consensus.json"));
+		rows = rows.subList(1, rows.size() - 1);
+		String all = "";
+		for (String row : rows) all += row.replaceAll(".*\"title\":\"([^\"]*)\".*", "$1\n");
+		Files.write(tmp.resolve("consensus.json"), ("[" + String.join("", rows.subList(3, 14)).replaceAll(",$", "]")).getBytes("UTF-8"));
+		StubServer.DATA = tmp;
+		try {
+			dead(true);
+			WelcomeActivity w = go(WelcomeActivity.class, null);
+			View b = w.findViewById(R.id.loading_barlist);
+			boolean done = settle(() -> b.getVisibility() == 8);
+			dead(false);
+			View r = w.findViewById(R.id.newschannel_list);
+			ListView l = (ListView) r.findViewById(android.R.id.list);
+			assertTrue(done && l.getAdapter().isEmpty());
+			pull(r);
+			assertEquals("暂无更多数据", ShadowToast.getTextOfLatestToast());
+			assertTrue(settle(() -> l.getCount() == 12 && b.getVisibility() == 8));
+			l.performItemClick(null, 1, 0);
+			String t = ((HotConsensus) next(w).getParcelableExtra("favourite")).getTitle();
+			assertTrue(texts(l).startsWith(t + "\n"));
+			Files.copy(data.resolve("consensus.json"), tmp.resolve("consensus.json"), StandardCopyOption.REPLACE_EXISTING);
+			pull(r);
+			assertTrue(settle(() -> l.getCount() == 15));
+			l.setSelection(13);
+			settle(() -> true);
+			((AbsListView.OnScrollListener) r).onScrollStateChanged(l, 0);
+			assertTrue(settle(() -> l.getCount() == 18));
+			assertEquals(all, titles(l));
+		} finally {
+			StubServer.DATA = data;
+		}
 	}
 
 	static ActionMenuItemView find(Activity a, String d) {
