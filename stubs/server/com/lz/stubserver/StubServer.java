@@ -93,7 +93,7 @@ public final class StubServer {
 		}
 	}
 
-	/** Usage: StubServer [port [more ports, e.g. 9000]]. Prints the URL and serves until killed. */
+	/** Usage: StubServer [port [more ports, e.g. 9000 80]]. Prints the URL and serves until killed. */
 	public static void main(String[] args) throws IOException {
 		StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
 		for (int i = 1; i < args.length; i++) {
@@ -283,8 +283,10 @@ public final class StubServer {
 				if (path.equals(item.get("url")) || path.equals(item.get("linkUrl"))) {
 					Object text = item.containsKey("content") ? item.get("content")
 							: item.containsKey("summary") ? item.get("summary") : item.get("description");
+					// a picture set's image opens the app's image pager through the page's "demo" bridge
+					String img = item.containsKey("imageList") ? "<img src=\"" + item.get("imageUrl") + "\" onclick=\"demo.clickOnAndroid()\"/>" : "";
 					String html = "<html><head><meta charset=\"utf-8\"><title>" + item.get("title") + "</title></head><body><h3>"
-							+ item.get("title") + "</h3><div>" + text + "</div></body></html>";
+							+ item.get("title") + "</h3>" + img + "<div>" + text + "</div></body></html>";
 					send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
 					return;
 				}
@@ -299,7 +301,7 @@ public final class StubServer {
 		int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.5f, 0.85f);
 		for (int y = 0; y < 64; y++) {
 			for (int x = 0; x < 96; x++) {
-				img.setRGB(x, y, (x / 8 + y / 8) % 2 == 0 ? rgb : rgb & 0xdfdfdf);
+				img.setRGB(x, y, rgb);
 			}
 		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();

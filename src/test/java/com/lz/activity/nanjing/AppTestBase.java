@@ -34,6 +34,7 @@ public abstract class AppTestBase {
 		// Each Robolectric sandbox (one per configuration) has its own copy of this class.
 		if (server == null) {
 			server = StubServer.start(0);
+			server.listenAlso(80); // the library site's host (stubs/server/hosts)
 		}
 		System.setProperty("nanjing.server", server.url());
 	}

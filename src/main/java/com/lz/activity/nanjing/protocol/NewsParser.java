@@ -7,8 +7,7 @@ import com.lz.activity.nanjing.db.bean.QingChannelNews;
 import org.json.JSONObject;
 
 /**
- * News of a channel or articles of a paper. Not saved here: the caller saves what it shows. Only
- * items with a detail page (paper articles) carry the server's id.
+ * News of a channel or articles of a paper. Not saved here: the caller saves what it shows.
  */
 class NewsParser extends JsonListParser {
 

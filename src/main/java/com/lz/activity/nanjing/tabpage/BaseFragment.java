@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-public class BaseFragment extends Fragment {
+import com.lz.activity.nanjing.callback.ContentCallback;
+
+public class BaseFragment extends Fragment implements ContentCallback {
 
 	public BaseFragment() {
 		super();

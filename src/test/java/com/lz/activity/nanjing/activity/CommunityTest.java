@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.*;
 import android.widget.*;
 
@@ -50,17 +51,22 @@ public class CommunityTest extends AppTestBase {
 		assertEquals(0, a.userAddList.getCount());
 	}
 
-	@Test // 13.3, 13.4: first page, the end loads more, a pull reloads it; a tap opens the item's page
+	@Test // 13.3, 13.4: the channel's first page, the end loads its more, a pull reloads it; a tap opens the item's page
 	public void services() {
 		NjCommunity_ServiceChannel c = new NjCommunity_ServiceChannel();
 		c.name = "便民服务";
+		c.id = 1L;
+		Parcel p = Parcel.obtain();
+		c.writeToParcel(p, 0);
+		p.setDataPosition(0);
+		c = (NjCommunity_ServiceChannel) NjCommunity_ServiceChannel.CREATOR.createFromParcel(p);
 		Nj_CommunityServerActivity a = open(Nj_CommunityServerActivity.class, new Intent().putExtra("njchannel", c));
 		ListView l = a.listView;
 		assertTrue(settle(() -> l.getCount() == 12) && a.loadingBar.getVisibility() == View.GONE);
 		assertTrue(texts(a.getWindow().getDecorView()).startsWith("电梯年检公告\n二次供水清洗通知\n"));
 		l.smoothScrollBy(400, 100);
 		frame();
-		assertTrue(settle(() -> l.getCount() == 20));
+		assertTrue(settle(() -> l.getCount() == 14));
 		l.setSelection(0);
 		frame();
 		for (int y = 0; y < 9; y++)

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 /**
  * A community service channel (the "njchannel" extra of Nj_CommunityServerActivity). The parcel
- * holds name, url, title and type in the order ServiceChannelCreator reads them; id does not
- * travel, so it is null on the receiving side.
+ * holds name, url, title, type and id in the order ServiceChannelCreator reads them.
  */
 public class NjCommunity_ServiceChannel implements Parcelable {
 	public String name;
@@ -30,6 +29,7 @@ public class NjCommunity_ServiceChannel implements Parcelable {
 		dest.writeString(url);
 		dest.writeString(title);
 		dest.writeInt(type);
+		dest.writeValue(id);
 	}
 
 	public static final Parcelable.Creator CREATOR = new ServiceChannelCreator();

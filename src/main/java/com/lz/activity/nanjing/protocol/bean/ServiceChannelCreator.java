@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds NjCommunity_ServiceChannel. The read order is name, url, title, type, and the writer
+ * Rebuilds NjCommunity_ServiceChannel. The read order is name, url, title, type, id, and the writer
  * must use the same order.
  */
 final class ServiceChannelCreator implements Parcelable.Creator {
@@ -15,6 +15,7 @@ final class ServiceChannelCreator implements Parcelable.Creator {
 		channel.url = in.readString();
 		channel.title = in.readString();
 		channel.type = in.readInt();
+		channel.id = (Long) in.readValue(Long.class.getClassLoader());
 		return channel;
 	}
 

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.*;
-import android.widget.ListView;
+import android.widget.*;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lz.activity.nanjing.*;
 import com.lz.activity.nanjing.activity.WelcomeActivity;
@@ -54,7 +54,7 @@ public class NewsTest extends AppTestBase {
 		assertTrue(t.isSelected());
 	}
 
-	/** 15 news, 3 more at the end, a pull refreshes, a tap opens the news. */
+	/** 15 news, 3 more at the end, a pull refreshes, a tap opens the news; a second start shows the 18. */
 	@Test
 	public void channelList() {
 		View v = open().getView();
@@ -77,6 +77,11 @@ public class NewsTest extends AppTestBase {
 		Intent i = shadowOf(m).getNextStartedActivity();
 		assertTrue(i.getComponent().getClassName().endsWith(".PageDetailActivity"));
 		assertEquals("走进人工智能：原理一点通", ((QingChannelNews) i.getParcelableExtra("favourite")).getTitle());
+		ListAdapter shown = l.getAdapter(); // a first load again, as on the app's second start: each stored item once
+		for (Object c : m.getSupportFragmentManager().getFragments()) {
+			if (c instanceof ChannelListFragment) ((ChannelListFragment) c).requestList();
+		}
+		assertTrue(settle(() -> l.getAdapter() != shown) && l.getCount() - l.getFooterViewsCount() == n + 3);
 	}
 
 	FragmentContentActivity detail(String id) {
