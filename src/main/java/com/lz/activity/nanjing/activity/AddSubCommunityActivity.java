@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -57,7 +56,7 @@ public class AddSubCommunityActivity extends BackActionBarActivity implements
 			// older platform versions.
 			popupWindow.setBackgroundDrawable(bd1);
 		}
-		popupWindow.showAsDropDown(anchor, Gravity.CENTER, 0);
+		popupWindow.showAsDropDown(anchor, 0, 0);
 		popupWindow.update();
 
 	}

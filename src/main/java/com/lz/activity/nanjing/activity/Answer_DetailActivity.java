@@ -79,7 +79,7 @@ public class Answer_DetailActivity extends BackActionBarActivity {
 		final AnswerQuestion question = getIntent().getParcelableExtra("detail");
 		setActionBarTitleColor(
 				this.getResources().getString(R.string.cms_questions_answers),
-				R.color.menuactivite);
+				getResources().getColor(R.color.menuactivite));
 		titleView = (TextView) headView.findViewById(R.id.answer_main_list_item_label);
 		titleView.setText(question.getTitle());
 		timeView = (TextView) headView.findViewById(R.id.answer_main_list_item_time);

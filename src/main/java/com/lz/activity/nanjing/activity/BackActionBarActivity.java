@@ -42,7 +42,7 @@ public abstract class BackActionBarActivity extends ParentActivity {
 				ActionBar.LayoutParams.WRAP_CONTENT,
 				ActionBar.LayoutParams.WRAP_CONTENT);
 		ab.setBackgroundDrawable(drawable);
-		customView.setTextColor(R.color.menuactivite);
+		customView.setTextColor(getResources().getColor(R.color.menuactivite));
 		layoutParams.gravity = Gravity.CENTER;
 		ab.setDisplayUseLogoEnabled(false);
 		ab.setHomeAsUpIndicator(context.getResources().getDrawable(R.drawable.back));
@@ -73,7 +73,7 @@ public abstract class BackActionBarActivity extends ParentActivity {
 				ActionBar.LayoutParams.WRAP_CONTENT,
 				ActionBar.LayoutParams.WRAP_CONTENT);
 		ab.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.secondbarbg));
-		customView.setTextColor(R.color.menuactivite);
+		customView.setTextColor(getResources().getColor(R.color.menuactivite));
 		layoutParams.gravity = Gravity.CENTER;
 		ab.setDisplayUseLogoEnabled(false);
 		ab.setLogo(R.drawable.secondbarbg);

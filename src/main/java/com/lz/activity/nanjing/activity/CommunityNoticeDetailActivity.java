@@ -33,10 +33,12 @@ public class CommunityNoticeDetailActivity extends BackActionBarActivity {
 			contentView.loadDataWithBaseURL(null, noticeBean.getContent(), null, null, null);
 			// 可能有图片
 			byte[] images = noticeBean.getImages();
-			// The image view is hidden when fewer than two image bytes are stored. The click
-			// listener is attached either way.
+			// The image view is hidden when fewer than two image bytes are stored, and shown
+			// otherwise. The click listener is attached either way.
 			if (images == null || images.length <= 1) {
 				imageView.setVisibility(View.GONE);
+			} else {
+				imageView.setVisibility(View.VISIBLE);
 			}
 			this.imageView.setOnClickListener(new NoticeImageClickListener(this, noticeBean));
 		}

@@ -56,7 +56,7 @@ public class HotAnswer_DetailActivity extends BackActionBarActivity {
 		setupWebView(webView);
 		// The "detail" extra must be present, or getContent throws.
 		final HotConsensus qs = getIntent().getParcelableExtra("detail");
-		setActionBarTitleColor(null, R.color.menuactivite);
+		setActionBarTitleColor(null, getResources().getColor(R.color.menuactivite));
 		webView.loadDataWithBaseURL(null, buildHtml(qs.getContent()),
 				"text/html", "UTF-8", "");
 	}

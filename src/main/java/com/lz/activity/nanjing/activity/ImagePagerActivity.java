@@ -49,7 +49,7 @@ public class ImagePagerActivity extends BackActionBarActivity implements TaskCal
 		// The task starts here. onPostExecute uses pager and pageNumber, which are assigned later
 		// in this method.
 		new TaskRunner(this);
-		this.setCustomActionBar(null, R.color.white, null);
+		this.setCustomActionBar(null, getResources().getColor(R.color.white), null);
 		if (savedInstanceState != null)
 			currentPosition = savedInstanceState.getInt("STATE_POSITION");
 		pageNumber = (TextView) findViewById(R.id.numpage);

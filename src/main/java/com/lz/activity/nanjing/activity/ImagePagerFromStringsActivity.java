@@ -23,7 +23,7 @@ public class ImagePagerFromStringsActivity extends BackActionBarActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ac_image_pager);
-		this.setCustomActionBar(null, R.color.white, null);
+		this.setCustomActionBar(null, getResources().getColor(R.color.white), null);
 		if (savedInstanceState != null)
 			currentPosition = savedInstanceState.getInt("STATE_POSITION");
 		pageNumber = (TextView) findViewById(R.id.numpage);

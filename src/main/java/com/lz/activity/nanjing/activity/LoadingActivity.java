@@ -19,6 +19,7 @@ import com.lz.activity.nanjing.R;
 import com.lz.activity.nanjing.db.CommunityareaTreeDbManager;
 import com.lz.activity.nanjing.protocol.ProtocolConfig;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class LoadingActivity extends Activity implements TaskCallback {
@@ -30,7 +31,7 @@ public class LoadingActivity extends Activity implements TaskCallback {
 	
 	@Override
 	public Object doInBackground() {
-		InputStream is;
+		InputStream is = null;
 		String versionUrl = null;
 		try {
 			String tredepath = "/appNJ/queryTegionalismOfNJVersionAction.action";
@@ -47,21 +48,30 @@ public class LoadingActivity extends Activity implements TaskCallback {
 			LogUtil.log("versionUrl:"+ versionUrl);
 		} catch (Exception e) {
 			e.printStackTrace();
+			try {
+				if (is != null) {
+					is.close();
+				}
+			} catch (IOException ignored) {
+			}
 			return null;
 		}
 		Object obj = null;
-		// a changed version reloads the community tree from the file server, otherwise the cached tree is used
+		// a changed version reloads the community tree from the file server, otherwise the cached
+		// tree is used; the version is kept only once its tree has loaded
 		if (!versionUrl.equals(PreferenceUtil.getString("cache_manager", context,
 				"version_community"))) {
 			CommunityareaTreeDbManager.getInstance(context).init();
-			PreferenceUtil.putString("cache_manager", context,
-					"version_community", versionUrl);
 
 			String filePath = ServerConfig.getInstance().getUrl("FILE_SERVER", true)
 					+ versionUrl;
 			Object parse = null;
 			obj = RequestManager.getInstance().request(context, filePath,
 					ProtocolConfig.getCommunityParser(), parse);
+			if (obj != null) {
+				PreferenceUtil.putString("cache_manager", context,
+						"version_community", versionUrl);
+			}
 		} else {
 			obj = CommunityareaTreeDbManager.getInstance(context)
 					.loadByParent(null, "2");

@@ -63,9 +63,12 @@ public class PageDetailActivity extends BackActionBarActivity {
         }
 		
 		
+		/** Called on the bridge thread; the reload runs on the UI thread, where the WebView lives. */
 		@JavascriptInterface
         public void onRefresh() {
-			
+			activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
 			Parcelable json = getIntent().getParcelableExtra("favourite");
 			if(json!= null){
 				favourite = ((Favouritable)json).toFavourite();
@@ -89,7 +92,8 @@ public class PageDetailActivity extends BackActionBarActivity {
 				}
 				
 			}
-			
+			}
+			});
         }
 	}
 	
@@ -113,7 +117,10 @@ public class PageDetailActivity extends BackActionBarActivity {
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.getSettings().setJavaScriptEnabled(true);
 		
-		webView.addJavascriptInterface(new ToImageListPage(this), "demo");
+		// below API 17 the page's script could reach any public method through reflection
+		if (SystemInfo.SDK_VERSION >= 17) {
+			webView.addJavascriptInterface(new ToImageListPage(this), "demo");
+		}
 		
 		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 		loadFromIntent(getIntent());
@@ -288,6 +295,7 @@ public class PageDetailActivity extends BackActionBarActivity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 		loadFromIntent(this.getIntent());
 	}
 	

@@ -26,9 +26,9 @@ private FragmentManager fragmentManager = null;
 		if (fragmentManager.getBackStackEntryCount() != 0){
 			int id = fragmentManager.getBackStackEntryAt(0).getId();
 			fragmentManager.popBackStack(id,FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		}else{
+			super.onBackPressed();
 		}
-		
-		super.onBackPressed();
 		setActionBarTitle(paperTitle);
 	}
 	

@@ -64,9 +64,10 @@ public class AnswerCategoryAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		AnswerCategoryView atv = null;
-		// Each position gets one row view, built on first request and kept in views. convertView
-		// is not used, which lets highlightItem reach every row built so far.
-		if (views.size() <= position) {
+		// Each position gets one row view, built (with any before it) on first request and kept in
+		// views at its position. convertView is not used, which lets highlightItem reach every row
+		// built so far.
+		while (views.size() <= position) {
 			AnswerCategoryView ui = new AnswerCategoryView(context);
 			ui.setFocusable(false);
 			ui.setClickable(false);
@@ -74,7 +75,8 @@ public class AnswerCategoryAdapter extends BaseAdapter {
 			ui.setTextColor(Color.BLACK);
 			views.add(ui);
 			atv = ui;
-		} else {
+		}
+		if (atv == null) {
 			atv = (AnswerCategoryView) views.get(position);
 		}
 		atv.setText(((AnswerCategory) categories.get(position)).getName());

@@ -25,10 +25,9 @@ public class AnswerBeanDbManager {
     private AnswerBeanDao answerBeanDao;
 
     /**
-     * Returns the one shared manager. The lock is taken only while no instance exists, so later
-     * calls read the field without locking.
+     * Returns the one shared manager, built under the class lock on first use.
      */
-    public static AnswerBeanDbManager getInstance(Context context) {
+    public static synchronized AnswerBeanDbManager getInstance(Context context) {
         if (instance == null) {
             synchronized (AnswerBeanDbManager.class) {
                 if (instance == null) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.lz.activity.nanjing.ApplicationQinghai;
 import com.lz.activity.nanjing.db.bean.AnswerCategory;
 import com.lz.activity.nanjing.db.dao.AnswerCategoryDao;
-import com.lz.activity.nanjing.db.dao.AnswerQuestionDao;
 import com.lz.activity.nanjing.db.dao.DaoSession;
 
 import java.util.List;
@@ -26,9 +25,9 @@ public class AnswerCategoryDbManager {
     private AnswerCategoryDao answerCategoryDao;
 
     /**
-     * Returns the one shared manager. The lock is taken only while no instance exists.
+     * Returns the one shared manager, built under the class lock on first use.
      */
-    public static AnswerCategoryDbManager getInstance(Context context) {
+    public static synchronized AnswerCategoryDbManager getInstance(Context context) {
         if (instance == null) {
             synchronized (AnswerCategoryDbManager.class) {
                 if (instance == null) {
@@ -83,7 +82,7 @@ public class AnswerCategoryDbManager {
     public boolean exists(AnswerCategory answerCategory) {
         // The match is on category id alone. Any number of matching rows counts as existing.
         List<AnswerCategory> results = answerCategoryDao.g()
-                .a(AnswerQuestionDao.Properties.CategoryId.a(answerCategory.getCategoryId()))
+                .a(AnswerCategoryDao.Properties.CategoryId.a(answerCategory.getCategoryId()))
                 .c();
         return results.size() == 0 ? false : true;
     }

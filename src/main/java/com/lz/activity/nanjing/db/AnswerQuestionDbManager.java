@@ -33,7 +33,7 @@ public class AnswerQuestionDbManager {
      * Returns the one shared manager. Its context is also used to reach AnswerBeanDbManager when
      * saving answers.
      */
-    public static AnswerQuestionDbManager getInstance(Context context) {
+    public static synchronized AnswerQuestionDbManager getInstance(Context context) {
         if (instance == null) {
             synchronized (AnswerQuestionDbManager.class) {
                 if (instance == null) {

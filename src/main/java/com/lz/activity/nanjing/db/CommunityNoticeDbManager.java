@@ -26,7 +26,7 @@ public class CommunityNoticeDbManager {
     /**
      * Returns the one shared manager, built under the class lock on first use.
      */
-    public static CommunityNoticeDbManager getInstance(Context context) {
+    public static synchronized CommunityNoticeDbManager getInstance(Context context) {
         if (instance == null) {
             synchronized (CommunityNoticeDbManager.class) {
                 if (instance == null) {
@@ -107,14 +107,12 @@ public class CommunityNoticeDbManager {
     public List<CommunityNotice> loadPageByFilter(String keyword,
                                                   int limit,
                                                   String type) {
-        // Both branches add the same Type and Title conditions, ordered by Title with limit
-        // applied.
+        // An empty type drops the Type condition; both branches order by Title with limit applied.
         List<CommunityNotice> versionUpdateArray = null;
         // 类型为全部的话直接查询
         if (StringUtils.isEmpty(type)) {
-            return communityNoticeDao.g().a(CommunityNoticeDao.Properties.Type
-                            .a(type),
-                    CommunityNoticeDao.Properties.Title.b(keyword))
+            return communityNoticeDao.g().a(
+                    CommunityNoticeDao.Properties.Title.b(keyword), new i[0])
                     .b(CommunityNoticeDao.Properties.Title).a(limit).b();
         }
         else {
@@ -138,9 +136,8 @@ public class CommunityNoticeDbManager {
         List<CommunityNotice> versionUpdateArray = null;
         // 类型为全部的话直接查询
         if (StringUtils.isEmpty(type)) {
-            return communityNoticeDao.g().a(CommunityNoticeDao.Properties.Type
-                            .a(type),
-                    CommunityNoticeDao.Properties.Title.c(keyword))
+            return communityNoticeDao.g().a(
+                    CommunityNoticeDao.Properties.Title.c(keyword), new i[0])
                     .b(CommunityNoticeDao.Properties.Title).a(limit).b();
         }
         else {

@@ -23,7 +23,7 @@ public class CommunityServiceCmsDbManager {
     /**
      * Returns the one shared manager, built under the class lock on first use.
      */
-    public static CommunityServiceCmsDbManager getInstance(Context context) {
+    public static synchronized CommunityServiceCmsDbManager getInstance(Context context) {
         if (instance == null) {
             synchronized (CommunityServiceCmsDbManager.class) {
                 if (instance == null) {

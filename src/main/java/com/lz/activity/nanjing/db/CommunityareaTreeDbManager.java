@@ -28,7 +28,7 @@ public class CommunityareaTreeDbManager {
     /**
      * Returns the one shared manager, built under the class lock on first use.
      */
-    public static CommunityareaTreeDbManager getInstance(Context context) {
+    public static synchronized CommunityareaTreeDbManager getInstance(Context context) {
         if (instance == null) {
             synchronized (CommunityareaTreeDbManager.class) {
                 if (instance == null) {
@@ -53,11 +53,13 @@ public class CommunityareaTreeDbManager {
         if (communityareaTree == null || communityareaTreeDao == null) {
             return _insert;
         }
-        // The lookup is by code only. When a match exists, the stored row found by the lookup is
-        // what goes to f, and 0 is returned.
+        // The lookup is by code only. When a match exists, the incoming node takes the stored
+        // row's id and checked flag before going to f, and 0 is returned.
         CommunityareaTree params = findByIdentity(communityareaTree);
         if (params != null) {
-            communityareaTreeDao.f(params);
+            communityareaTree.setId(params.getId());
+            communityareaTree.setChecked(params.getChecked());
+            communityareaTreeDao.f(communityareaTree);
             _insert = 0;
         }
         else {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.lz.activity.nanjing.ApplicationQinghai;
 import com.lz.activity.nanjing.db.bean.HotConsensus;
-import com.lz.activity.nanjing.db.dao.CommunityNoticeDao;
 import com.lz.activity.nanjing.db.dao.DaoSession;
 import com.lz.activity.nanjing.db.dao.HotConsensusDao;
 
@@ -24,7 +23,7 @@ public class HotConsensusDbManager {
     /**
      * Returns the one shared manager, built under the class lock on first use.
      */
-    public static HotConsensusDbManager getInstance(Context context) {
+    public static synchronized HotConsensusDbManager getInstance(Context context) {
         if (instance == null) {
             synchronized (HotConsensusDbManager.class) {
                 if (instance == null) {
@@ -67,7 +66,7 @@ public class HotConsensusDbManager {
      */
     public HotConsensus findByCode(String code) {
         List<HotConsensus> results = hotConsensusDao.g()
-                .a(CommunityNoticeDao.Properties.Code.a(code))
+                .a(HotConsensusDao.Properties.Code.a(code))
                 .b();
         if (results == null || results.size() == 0) {
             return null;

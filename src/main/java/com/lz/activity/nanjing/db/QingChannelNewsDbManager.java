@@ -27,7 +27,7 @@ public class QingChannelNewsDbManager {
     /**
      * Returns the one shared manager, built under the class lock on first use.
      */
-    public static QingChannelNewsDbManager getInstance(Context context) {
+    public static synchronized QingChannelNewsDbManager getInstance(Context context) {
         if (instance == null) {
             synchronized (QingChannelNewsDbManager.class) {
                 if (instance == null) {

@@ -25,7 +25,7 @@ public class QingHaiBeautyImagesDbManager {
     /**
      * Returns the one shared manager, built under the class lock on first use.
      */
-    public static QingHaiBeautyImagesDbManager getInstance(Context context) {
+    public static synchronized QingHaiBeautyImagesDbManager getInstance(Context context) {
         if (instance == null) {
             synchronized (QingHaiBeautyImagesDbManager.class) {
                 if (instance == null) {

@@ -26,7 +26,7 @@ public class QingHaiFavouriteDbManager {
     /**
      * Returns the one shared manager, built under the class lock on first use.
      */
-    public static QingHaiFavouriteDbManager getInstance(Context context) {
+    public static synchronized QingHaiFavouriteDbManager getInstance(Context context) {
         if (instance == null) {
             synchronized (QingHaiFavouriteDbManager.class) {
                 if (instance == null) {
@@ -48,13 +48,16 @@ public class QingHaiFavouriteDbManager {
      */
     public long save(QingHaiFavourite qingHaiFavourite) {
         // -1 means the favourite or the dao was null. Otherwise 0 is returned when exists() is
-        // true, and the value from d when it is not.
+        // true, after the stored row with that ResourceId is updated, and the value from d when
+        // it is not.
         long _insert = -1;
         if (qingHaiFavourite == null || qingHaiFavouriteDao == null) {
             return _insert;
         }
         if (exists(qingHaiFavourite)) {
-            qingHaiFavouriteDao.d(qingHaiFavourite);
+            qingHaiFavourite.setId(qingHaiFavouriteDao.g().a(QingHaiFavouriteDao.Properties.ResourceId
+                    .a(qingHaiFavourite.getResourceId()), new i[0]).c().get(0).getId());
+            qingHaiFavouriteDao.f(qingHaiFavourite);
             _insert = 0;
         }
         else {

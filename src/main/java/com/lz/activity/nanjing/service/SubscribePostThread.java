@@ -65,6 +65,8 @@ class SubscribePostThread extends Thread {
 			}else{
 				LogUtil.debug("post fail");
 			}
+			// nothing is posted to this looper, so it is ended before the loop, which then returns
+			Looper.myLooper().quit();
 			Looper.loop();
 		}
 	}

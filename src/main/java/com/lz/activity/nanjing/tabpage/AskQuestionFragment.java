@@ -49,7 +49,7 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 	private GridViewWithScrollVIew categoryGrid;
 
 	/**
-	 * Set once a submit finishes. onPause then blanks the saved draft instead of saving the field.
+	 * Set once a submit succeeds. onPause then blanks the saved draft instead of saving the field.
 	 */
 	boolean questionSent = false;
 
@@ -69,6 +69,10 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 		this.fragmentManager = fragmentManager;
 	}
 
+	/** Used when the framework recreates the fragment; onCreate sets fragmentManager. */
+	public AskQuestionFragment() {
+	}
+
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
@@ -84,6 +88,7 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		fragmentManager = getFragmentManager();
 		// The submit item stays hidden until onResume enables it in the branch where a() is true.
 		setHasOptionsMenu( false);
 	}

@@ -77,11 +77,15 @@ public class AutoRespDetailFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Must be called before the view is created, because onCreateView reads
-     * autoResponse.getSite() without a null check.
+     * Must be called before the fragment is added, because onCreateView reads
+     * autoResponse.getSite() without a null check. The item is kept in the arguments, so a
+     * recreated fragment gets it back in onCreate.
      */
     public void setAutoResponse(AutoResponseItem autoResponse) {
         this.autoResponse = autoResponse;
+        Bundle args = new Bundle();
+        args.putSerializable("autoResponse", autoResponse);
+        setArguments(args);
     }
 
     @Override
@@ -100,7 +104,7 @@ public class AutoRespDetailFragment extends Fragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        autoResponse = (AutoResponseItem) getArguments().getSerializable("autoResponse");
 
     }
 

@@ -28,9 +28,9 @@ class BannerPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		// Looks the view up by position, so views must hold one view per position, added in
-		// position order.
-		container.removeView((View) views.get(position));
+		// The object is the view instantiateItem returned for this position.
+		container.removeView((View) object);
+		views.remove(object);
 	}
 
 	@Override
@@ -49,8 +49,8 @@ class BannerPagerAdapter extends PagerAdapter {
 		views.add(imageView);
 		// A tap on a page opens the Paper behind that page.
 		imageView.setOnClickListener(new PaperClickListener(this, paper));
-		container.addView((View) views.get(position));
-		return views.get(position);
+		container.addView(imageView);
+		return imageView;
 	}
 
 	@Override

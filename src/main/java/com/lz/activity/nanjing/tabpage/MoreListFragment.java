@@ -26,6 +26,10 @@ public class MoreListFragment extends BaseFragment {
 		this.fragmentManager = fragmentManager;
 	}
 
+	/** Used when the framework recreates the fragment; onCreate sets fragmentManager. */
+	public MoreListFragment() {
+	}
+
 	ListView listView;
 	FavouriteFragment favouriteFragment = null;
 	AboutUsFragment aboutFragment = null;
@@ -33,6 +37,7 @@ public class MoreListFragment extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		fragmentManager = getFragmentManager();
 	}
 
 	@Override

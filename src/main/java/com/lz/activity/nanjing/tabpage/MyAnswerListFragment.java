@@ -33,6 +33,9 @@ public class MyAnswerListFragment extends BaseFragment{
 		super();
 		this.fragmentManager = fragmentManager;
 	}
+	/** Used when the framework recreates the fragment; onCreate sets fragmentManager. */
+	public MyAnswerListFragment() {
+	}
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
@@ -47,7 +50,7 @@ public class MyAnswerListFragment extends BaseFragment{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		
+		fragmentManager = getFragmentManager();
 		setHasOptionsMenu(true);
 	}
 	@Override

@@ -37,6 +37,19 @@ public class MyAnswerListFragment3 extends BaseFragment implements TaskCallback,
 		super();
 		this.fragmentManager = fragmentManager;
 		this.paperId = paperId;
+		Bundle args = new Bundle();
+		args.putString("paperId", paperId);
+		setArguments(args);
+	}
+
+	/** Used when the framework recreates the fragment: the paper id comes back from the arguments. */
+	public MyAnswerListFragment3() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		paperId = getArguments().getString("paperId");
 	}
 
 	@Override

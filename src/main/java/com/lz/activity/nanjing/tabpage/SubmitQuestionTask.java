@@ -72,14 +72,12 @@ class SubmitQuestionTask implements TaskCallback {
 	public void onPostExecute(TaskRunner result) {
 		Object code = result.getResult();
 
-		// Runs on success and failure alike. The input is cleared and questionSent is set, so
-		// onPause also blanks the saved draft.
-		fragment.questionSent = true;
-		fragment.questionInput.setText("");
-
 		// equals(200) compares with a boxed Integer, so only an Integer result of 200 counts as
-		// success.
+		// success. Only then is the input cleared and questionSent set, so onPause also blanks the
+		// saved draft; a failed send keeps the question.
 		if (null != code && code.equals(200)) {
+			fragment.questionSent = true;
+			fragment.questionInput.setText("");
 			DialogUtil.showMessageDialog (fragment.context3, "提问成功！",
 					"提示");
 		} else {

@@ -23,6 +23,7 @@ public class AnswerDetailTest extends AppTestBase {
 		Answer_DetailActivity a = Robolectric.buildActivity(Answer_DetailActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), Answer_DetailActivity.class).putExtra("detail", q)).setup().get();
 		settle(() -> a.findViewById(R.id.answer_webview_title) != null);
+		assertEquals(a.getResources().getColor(R.color.menuactivite), ((android.widget.Button) a.getSupportActionBar().getCustomView()).getCurrentTextColor());
 		return texts(a.getWindow().getDecorView()) + shadowOf((WebView) a.findViewById(R.id.answer_webview_title)).getLastLoadDataWithBaseURL().data;
 	}
 

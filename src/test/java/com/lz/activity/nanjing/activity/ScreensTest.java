@@ -53,7 +53,7 @@ public class ScreensTest extends AppTestBase {
 	}
 
 	@Test // splash; off main a new version loads the tree; reject; accept; server down
-	public void launch() {
+	public void launch() throws Exception {
 		ShadowPausedAsyncTask.overrideExecutor(bg);
 		LoadingActivity a = start("tree_v1.json");
 		assertTrue(noTree());
@@ -70,6 +70,15 @@ public class ScreensTest extends AppTestBase {
 		} finally {
 			dead(false);
 		}
+		Path data = StubServer.DATA, tmp = Files.createTempDirectory("data");
+		Files.writeString(tmp.resolve("tree_version.txt"), "tree_v2.json");
+		StubServer.DATA = tmp;
+		try {
+			start("v0");
+		} finally {
+			StubServer.DATA = data;
+		}
+		assertEquals("v0", PreferenceUtil.getString("cache_manager", app, "version_community"));
 	}
 
 	@Test // tab: fragment, title, kept; more; Back twice exits all
@@ -126,6 +135,7 @@ public class ScreensTest extends AppTestBase {
 		assertTrue(settle(() -> !texts(d).contains("如有")) && !m.isFinishing());
 		m.onSupportNavigateUp();
 		assertTrue(m.isFinishing());
+		Robolectric.buildActivity(More_setActivity.class).setup().recreate();
 	}
 
 	static void pull(View v) {
@@ -210,12 +220,24 @@ public class ScreensTest extends AppTestBase {
 		Intent in = new Intent().putExtra("favourite", h);
 		PageDetailActivity p = go(PageDetailActivity.class, in);
 		assertEquals(h.getUrl(), shadowOf(p.webView).getLastLoadedUrl());
+		assertEquals(app.getResources().getColor(R.color.menuactivite), ((Button) p.getSupportActionBar().getCustomView()).getCurrentTextColor());
 		assertTrue(star(p, R.drawable.top_collect, 1) && star(p, R.drawable.top_collect_hover, 0));
 		find(p, "分享").performClick();
 		Intent s = next(p).getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("T\nC\nI", s.getStringExtra(Intent.EXTRA_TEXT));
-		((PageDetailActivity.ToImageListPage) shadowOf(p.webView).getJavascriptInterface("demo")).clickOnAndroid();
+		HotConsensus q = new HotConsensus();
+		q.setUrl("http://x/q.html");
+		p.onNewIntent(new Intent().putExtra("favourite", q));
+		assertEquals(q.getUrl(), shadowOf(p.webView).getLastLoadedUrl());
+		var js = (PageDetailActivity.ToImageListPage) shadowOf(p.webView).getJavascriptInterface("demo");
+		js.clickOnAndroid();
 		assertTrue(next(p).toString().contains("ImagePagerActivity"));
+		p.setIntent(in);
+		Thread t = new Thread(js::onRefresh);
+		t.start();
+		t.join();
+		assertEquals(q.getUrl(), shadowOf(p.webView).getLastLoadedUrl());
+		assertTrue(settle(() -> h.getUrl().equals(shadowOf(p.webView).getLastLoadedUrl())));
 		shadowOf(p.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
 		assertEquals("file:///android_asset/error.html", url(in));
 		File f = new File(app.getFilesDir(), "pagecache/p.html");

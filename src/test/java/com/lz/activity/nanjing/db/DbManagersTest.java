@@ -61,6 +61,8 @@ public class DbManagersTest extends AppTestBase {
 		f.deleteById(f.findByConcreteId(k).getId());
 		assertNull(f.findByConcreteId(k));
 		assertEquals("F2", s(f.loadAll()));
+		f.save(new QingHaiFavourite(null, "r2", 22, 0, 0, "F3", "", "", "", "", "", "", 0, new Date(1000)));
+		assertEquals("F3", s(f.loadAll()));
 	}
 
 	@Test
@@ -71,14 +73,20 @@ public class DbManagersTest extends AppTestBase {
 			String[] v = r.split(" ");
 			t.save(new CommunityareaTree(null, v[0], v[1], v[2], false, ""));
 		}
-		assertEquals("BAba", s(t.loadAll()));
+		assertEquals("BAbx", s(t.loadAll()));
 		assertEquals("BA", s(t.loadByParent("", null)));
 		List<CommunityareaTree> ch = t.loadByParent("10", null);
-		assertEquals("ab", s(ch));
+		assertEquals("xb", s(ch));
 		t.toggleChecked(ch.get(1));
 		t.toggleChecked(ch.get(0));
 		assertArrayEquals(new String[] { "11", "12" }, t.loadCheckedIds());
 		t.toggleChecked(ch.get(1));
 		assertArrayEquals(new String[] { "11" }, t.loadCheckedIds());
+		t.save(new CommunityareaTree(null, "11", "10", "y", false, ""));
+		assertArrayEquals(new String[] { "11" }, t.loadCheckedIds());
+		CommunityNoticeDbManager n = CommunityNoticeDbManager.getInstance(c);
+		n.save(new CommunityNotice(null, "1", "1", "A", "", null));
+		n.save(new CommunityNotice(null, "2", "2", "B", "", null));
+		assertEquals("ABAB", s(n.loadPageByFilter("C", 10, "")) + s(n.loadPageBySearch("0", 10, null)));
 	}
 }

@@ -103,7 +103,7 @@ public class AnswerTest extends AppTestBase {
 
 	@Test
 	public void askQuestion() {
-		ActivityController<Answer_SendQuestionActivity> c = Robolectric.buildActivity(Answer_SendQuestionActivity.class).setup();
+		ActivityController<Answer_SendQuestionActivity> c = Robolectric.buildActivity(Answer_SendQuestionActivity.class).setup().recreate();
 		Answer_SendQuestionActivity a = c.get();
 		settle(() -> a.findViewById(R.id.answer_login_qq) != null);
 		assertEquals(a.getString(R.string.login), title(a));

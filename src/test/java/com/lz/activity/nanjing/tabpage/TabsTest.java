@@ -24,9 +24,10 @@ import org.robolectric.shadows.*;
 public class TabsTest extends AppTestBase {
 
 	WelcomeActivity m;
+	ActivityController<WelcomeActivity> mc;
 
 	View tab(int t) {
-		m = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		m = (mc = Robolectric.buildActivity(WelcomeActivity.class).setup()).get();
 		m.showTab(t);
 		m.getSupportFragmentManager().executePendingTransactions();
 		return m.getWindow().getDecorView();
@@ -49,13 +50,18 @@ public class TabsTest extends AppTestBase {
 		assertTrue(settle(() -> vp.getChildCount() > 0 && ((ImageView) vp.getChildAt(0)).getDrawable() != null));
 		View dots = m.findViewById(R.id.qinghaibeauty_dotview);
 		assertEquals(3, (int) getField(dots, "countSize"));
+		assertSame(vp, ((View) vp.getAdapter().instantiateItem(vp, 0)).getParent());
 		vp.getChildAt(0).performClick();
 		vp.setCurrentItem(2);
 		assertEquals(2, (int) getField(dots, "currentPosition"));
-		PaperPageDetailActivity p = Robolectric.buildActivity(PaperPageDetailActivity.class, started(m)).setup().get();
+		PaperPageDetailActivity p = Robolectric.buildActivity(PaperPageDetailActivity.class, started(m)).setup().recreate().get();
 		assertEquals("社区周报", ((Button) p.getSupportActionBar().getCustomView()).getText());
 		list(p.getWindow().getDecorView(), 3).performItemClick(null, 1, 0);
 		assertEquals("102", started(p).getStringExtra("newsid"));
+		p.getSupportFragmentManager().beginTransaction().add(new android.support.v4.app.Fragment(), "d").addToBackStack(null).commit();
+		p.getSupportFragmentManager().executePendingTransactions();
+		p.onBackPressed();
+		assertTrue(settle(() -> p.getSupportFragmentManager().getBackStackEntryCount() == 0) && !p.isFinishing());
 		p.onBackPressed();
 		assertTrue(p.isFinishing());
 	}
@@ -80,6 +86,7 @@ public class TabsTest extends AppTestBase {
 
 	void pages(ActivityController<? extends Activity> c, String n) {
 		TextView t = c.setup().get().findViewById(R.id.numpage);
+		assertEquals(c.get().getColor(R.color.menuactivite), ((Button) ((BackActionBarActivity) c.get()).getSupportActionBar().getCustomView()).getCurrentTextColor());
 		assertTrue(settle(() -> t.getText().toString().equals("1/" + n)));
 		((ViewPager) c.get().findViewById(R.id.pager)).setCurrentItem(1);
 		assertEquals("2/" + n, t.getText().toString());
@@ -91,6 +98,8 @@ public class TabsTest extends AppTestBase {
 	@Test
 	public void autoResponses() {
 		list(tab(5), 5).performItemClick(null, 0, 0);
+		m.getFragmentManager().executePendingTransactions();
+		m = mc.recreate().get();
 		m.getFragmentManager().executePendingTransactions();
 		assertEquals("来源: 市民留言板", ((TextView) m.findViewById(R.id.articleSite)).getText());
 		WebView w = (WebView) m.findViewById(R.id.webView_autoRespDetail);

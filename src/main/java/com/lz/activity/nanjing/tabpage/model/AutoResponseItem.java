@@ -3,7 +3,9 @@ package com.lz.activity.nanjing.tabpage.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AutoResponseItem {
+import java.io.Serializable;
+
+public class AutoResponseItem implements Serializable {
 	public String site;
 	public String title;
 	public String content;
