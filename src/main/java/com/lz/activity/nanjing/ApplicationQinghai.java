@@ -4,7 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.a.a.b.g;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.renbevel.library.GlobalCore;
 import com.renbevel.library.auth.qq.QQAuthHelper;
 import com.lz.activity.nanjing.db.dao.DaoMaster;
@@ -25,7 +26,7 @@ public class ApplicationQinghai extends Application {
 	public void onCreate() {
 		super.onCreate();
 		GlobalCore.packageName = getPackageName();
-		g.a().a(this);
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 		startService(new Intent(this, PostSubscribe.class));
 	}
 

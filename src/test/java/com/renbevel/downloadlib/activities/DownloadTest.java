@@ -36,7 +36,7 @@ public class DownloadTest extends AppTestBase {
 		s.withIntent(new Intent().putExtra("type", 6).putExtra("url", new DownloadBean(url, "d"))).startCommand(0, 0);
 	}
 
-	@Test // 14.1: add sends the urls in turn; traffic sends nothing
+	@Test // add sends the urls in turn; traffic sends nothing
 	public void add() {
 		shadowOf(a).clearStartedServices();
 		a.findViewById(btn_traffic).performClick();
@@ -48,7 +48,7 @@ public class DownloadTest extends AppTestBase {
 		}
 	}
 
-	@Test // 14.2: download, store; row pause, continue (Range), delete; failure not retried; delete all
+	@Test // download, store; row pause, continue (Range), delete; failure not retried; delete all
 	public void service() throws Exception {
 		shadowOf(a).clearStartedServices();
 		tap(-1, btn_add);

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.renbevel.library.service.TaskCallback;
 import com.renbevel.library.service.TaskRunner;
 import com.lz.activity.nanjing.R;
@@ -19,7 +20,7 @@ public class ImagePagerActivity extends BackActionBarActivity implements TaskCal
 	private long itemId = 0;
 	ViewPager pager;
 	TextView pageNumber;
-	d_2 imageLoader;
+	DisplayImageOptions options;
 
 	/**
 	 * Runs through TaskRunner and loads the images stored for itemId. Id 0 is used when the extra
@@ -53,12 +54,12 @@ public class ImagePagerActivity extends BackActionBarActivity implements TaskCal
 		if (savedInstanceState != null)
 			currentPosition = savedInstanceState.getInt("STATE_POSITION");
 		pageNumber = (TextView) findViewById(R.id.numpage);
-		imageLoader = new f_2().b(R.drawable.loadwait_image).//
-				c(R.drawable.loadfailed_image).//
-				a(true).c(true).//
-				a(com.a.a.b.a.g.NONE).a(Bitmap.Config.RGB_565).d(true).//
-				a(new com.a.a.b.c.b_2(300)).//
-				a();
+		options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loadwait_image).//
+				showImageOnFail(R.drawable.loadfailed_image).//
+				cacheInMemory(true).cacheOnDisk(true).//
+				imageScaleType(ImageScaleType.NONE).bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true).//
+				displayer(new FadeInBitmapDisplayer(300)).//
+				build();
 
 		pager = (ViewPager) findViewById(R.id.pager);
 		pager.setOnPageChangeListener(new ImagePageChangeListener(this));

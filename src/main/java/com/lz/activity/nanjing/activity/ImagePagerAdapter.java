@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lz.activity.nanjing.db.bean.QingHaiBeautyImages;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ class ImagePagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		ImageView imageView = new ImageView(activity);
 		QingHaiBeautyImages image = (QingHaiBeautyImages) images.get(position);
-		com.a.a.b.g.a().a(image.getImageUrl(), imageView, activity.imageLoader);
+		ImageLoader.getInstance().displayImage(image.getImageUrl(), imageView, activity.options);
 		container.addView(imageView);
 		return imageView;
 	}

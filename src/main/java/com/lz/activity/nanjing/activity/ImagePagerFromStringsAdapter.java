@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.List;
 
 /**
@@ -28,7 +30,7 @@ class ImagePagerFromStringsAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		ImageView imageView = new ImageView(activity);
-		com.a.a.b.g.a().a((String) urls.get(position), imageView, activity.imageLoader);
+		ImageLoader.getInstance().displayImage((String) urls.get(position), imageView, activity.options);
 		container.addView(imageView);
 		return imageView;
 	}

@@ -52,14 +52,14 @@ public class AnswerBeanDbManager {
         if (answerBean == null || answerBeanDao == null) {
             return _insert;
         }
-        // An existing row for the same question id sends the bean to f and returns 0. Otherwise
-        // the value from d is returned.
+        // An existing row for the same question id sends the bean to update and returns 0. Otherwise
+        // the value from insert is returned.
         if (exists(answerBean)) {
-            answerBeanDao.f(answerBean);
+            answerBeanDao.update(answerBean);
             _insert = 0;
         }
         else {
-            _insert = answerBeanDao.d(answerBean);
+            _insert = answerBeanDao.insert(answerBean);
         }
         return _insert;
     }
@@ -70,8 +70,8 @@ public class AnswerBeanDbManager {
     public boolean exists(AnswerBean answerBean) {
         // Matches on question id only, so several answers that share a question id are treated as
         // one record.
-        List<AnswerBean> results = answerBeanDao.g()
-                .a(AnswerBeanDao.Properties.Questionid.a(answerBean.getQuestionid())).c();
+        List<AnswerBean> results = answerBeanDao.queryBuilder()
+                .where(AnswerBeanDao.Properties.Questionid.eq(answerBean.getQuestionid())).list();
         // True when at least one row matches, duplicates included.
         return results.size() == 0 ? false : true;
     }

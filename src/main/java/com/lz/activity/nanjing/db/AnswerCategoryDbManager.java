@@ -52,14 +52,14 @@ public class AnswerCategoryDbManager {
         if (answerCategory == null || answerCategoryDao == null) {
             return _insert;
         }
-        // A match from exists() sends the object to f and returns 0. Otherwise the value from d is
+        // A match from exists() sends the object to update and returns 0. Otherwise the value from insert is
         // returned.
         if (exists(answerCategory)) {
-            answerCategoryDao.f(answerCategory);
+            answerCategoryDao.update(answerCategory);
             _insert = 0;
         }
         else {
-            _insert = answerCategoryDao.d(answerCategory);
+            _insert = answerCategoryDao.insert(answerCategory);
         }
         return _insert;
     }
@@ -70,8 +70,8 @@ public class AnswerCategoryDbManager {
      */
     public List<AnswerCategory> loadAll() {
         // Every category row is returned, with no filter applied.
-        List<AnswerCategory> list = answerCategoryDao.g()
-                .a(AnswerCategoryDao.Properties.Id).a().c();
+        List<AnswerCategory> list = answerCategoryDao.queryBuilder()
+                .orderDesc(AnswerCategoryDao.Properties.Id).build().list();
         return list;
     }
 
@@ -81,9 +81,9 @@ public class AnswerCategoryDbManager {
      */
     public boolean exists(AnswerCategory answerCategory) {
         // The match is on category id alone. Any number of matching rows counts as existing.
-        List<AnswerCategory> results = answerCategoryDao.g()
-                .a(AnswerCategoryDao.Properties.CategoryId.a(answerCategory.getCategoryId()))
-                .c();
+        List<AnswerCategory> results = answerCategoryDao.queryBuilder()
+                .where(AnswerCategoryDao.Properties.CategoryId.eq(answerCategory.getCategoryId()))
+                .list();
         return results.size() == 0 ? false : true;
     }
 }

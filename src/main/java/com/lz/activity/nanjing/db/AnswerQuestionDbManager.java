@@ -1,6 +1,6 @@
 package com.lz.activity.nanjing.db;
 
-import a.a.a.c.l;
+import de.greenrobot.dao.query.WhereCondition;
 
 import android.content.Context;
 
@@ -76,15 +76,15 @@ public class AnswerQuestionDbManager {
             return _insert;
         }
         // Both branches save the answers before the question itself. An existing question goes to
-        // f and returns 0; a new one returns the value from d.
+        // update and returns 0; a new one returns the value from insert.
         if (exists(answerQuestion)) {
             saveAnswers(answerQuestion);
-            answerQuestionDao.f(answerQuestion);
+            answerQuestionDao.update(answerQuestion);
             _insert = 0;
         }
         else {
             saveAnswers(answerQuestion);
-            _insert = answerQuestionDao.d(answerQuestion);
+            _insert = answerQuestionDao.insert(answerQuestion);
         }
         return _insert;
     }
@@ -95,9 +95,9 @@ public class AnswerQuestionDbManager {
      */
     public boolean exists(AnswerQuestion answerQuestion) {
         // Matches on question id only. One or more rows count as existing.
-        List<AnswerQuestion> results = answerQuestionDao.g()
-                .a(AnswerQuestionDao.Properties.QuestionId.a(answerQuestion.getQuestionId()))
-                .c();
+        List<AnswerQuestion> results = answerQuestionDao.queryBuilder()
+                .where(AnswerQuestionDao.Properties.QuestionId.eq(answerQuestion.getQuestionId()))
+                .list();
         return results.size() == 0 ? false : true;
     }
 
@@ -114,19 +114,19 @@ public class AnswerQuestionDbManager {
             // The raw SQL keeps only questions that have an answer_bean row with state 2. The
             // table and column names in the string must match the schema, because they are not
             // checked when the code is built.
-            return answerQuestionDao.g()
-                    .a(new l(" Question_id IN (select questionid from answer_bean a  where a.state=2)"),
-                            AnswerQuestionDao.Properties.Content.b(keyword)).b(
+            return answerQuestionDao.queryBuilder()
+                    .where(new WhereCondition.StringCondition(" Question_id IN (select questionid from answer_bean a  where a.state=2)"),
+                            AnswerQuestionDao.Properties.Content.lt(keyword)).orderAsc(
                             AnswerQuestionDao.Properties.Title)
-                    .a(limit).b();
+                    .limit(limit).list();
         }
         else {
-            return answerQuestionDao.g()
-                    .a(new l(" Question_id IN (select questionid from answer_bean a  where a.state=2)"),
-                            AnswerQuestionDao.Properties.CategoryId.a(category_id),
-                            AnswerQuestionDao.Properties.Content.b(keyword))
-                    .b(AnswerQuestionDao.Properties.Title)
-                    .a(limit).b();
+            return answerQuestionDao.queryBuilder()
+                    .where(new WhereCondition.StringCondition(" Question_id IN (select questionid from answer_bean a  where a.state=2)"),
+                            AnswerQuestionDao.Properties.CategoryId.eq(category_id),
+                            AnswerQuestionDao.Properties.Content.lt(keyword))
+                    .orderAsc(AnswerQuestionDao.Properties.Title)
+                    .limit(limit).list();
         }
     }
 
@@ -140,17 +140,17 @@ public class AnswerQuestionDbManager {
         // while the category branch orders by Title.
         LogUtil.debug("sqlParams: category_id:" + category_id);
         if (StringUtils.isEmpty(category_id)) {// 如果为全部题目
-            return answerQuestionDao.g()
-                    .a(new l(" Question_id  IN (select questionid from answer_bean a  where a.state=2)"))
-                    .b(AnswerQuestionDao.Properties.QuestionId)
-                    .a(limit).b();
+            return answerQuestionDao.queryBuilder()
+                    .where(new WhereCondition.StringCondition(" Question_id  IN (select questionid from answer_bean a  where a.state=2)"))
+                    .orderAsc(AnswerQuestionDao.Properties.QuestionId)
+                    .limit(limit).list();
         }
         else {
-            return answerQuestionDao.g()
-                    .a(new l(" Question_id IN (select questionid from answer_bean a  where a.state=2)"),
-                            AnswerQuestionDao.Properties.CategoryId.a(category_id)).b(
+            return answerQuestionDao.queryBuilder()
+                    .where(new WhereCondition.StringCondition(" Question_id IN (select questionid from answer_bean a  where a.state=2)"),
+                            AnswerQuestionDao.Properties.CategoryId.eq(category_id)).orderAsc(
                             AnswerQuestionDao.Properties.Title)
-                    .a(limit).b();
+                    .limit(limit).list();
         }
     }
 
@@ -163,19 +163,19 @@ public class AnswerQuestionDbManager {
         // Same as loadBySearch, except the keyword condition is on Title instead of Content.
         LogUtil.debug("sqlParams:" + keyword + "\n category_id:" + category_id);
         if (StringUtils.isEmpty(category_id)) {// 如果为全部题目
-            return answerQuestionDao.g()
-                    .a(new l(" Question_id  IN (select questionid from answer_bean a  where a.state=2)"),
-                            AnswerQuestionDao.Properties.Title.c(keyword)).b(
+            return answerQuestionDao.queryBuilder()
+                    .where(new WhereCondition.StringCondition(" Question_id  IN (select questionid from answer_bean a  where a.state=2)"),
+                            AnswerQuestionDao.Properties.Title.gt(keyword)).orderAsc(
                             AnswerQuestionDao.Properties.Title)
-                    .a(limit).b();
+                    .limit(limit).list();
         }
         else {
-            return answerQuestionDao.g()
-                    .a(new l(" Question_id  IN (select questionid from answer_bean a  where a.state=2)"),
-                            AnswerQuestionDao.Properties.CategoryId.a(category_id),
-                            AnswerQuestionDao.Properties.Title.c(keyword))
-                    .b(AnswerQuestionDao.Properties.Title)
-                    .a(limit).b();
+            return answerQuestionDao.queryBuilder()
+                    .where(new WhereCondition.StringCondition(" Question_id  IN (select questionid from answer_bean a  where a.state=2)"),
+                            AnswerQuestionDao.Properties.CategoryId.eq(category_id),
+                            AnswerQuestionDao.Properties.Title.gt(keyword))
+                    .orderAsc(AnswerQuestionDao.Properties.Title)
+                    .limit(limit).list();
         }
     }
 
@@ -188,8 +188,8 @@ public class AnswerQuestionDbManager {
         // against Type, not a category column.
         List<AnswerQuestion> commonResources = new ArrayList<AnswerQuestion>();
         if (!StringUtils.isEmpty(categoryIds1)) {
-            commonResources = answerQuestionDao.g().a(AnswerQuestionDao.Properties.Type.a(categoryIds1)).b(
-                    AnswerQuestionDao.Properties.Title).a(limit).b();
+            commonResources = answerQuestionDao.queryBuilder().where(AnswerQuestionDao.Properties.Type.eq(categoryIds1)).orderAsc(
+                    AnswerQuestionDao.Properties.Title).limit(limit).list();
         }
         return commonResources;
     }
@@ -203,10 +203,10 @@ public class AnswerQuestionDbManager {
         // An empty typeParams returns null, not an empty list, so callers must check for null.
         List<AnswerQuestion> answerQuestions = null;
         if (!StringUtils.isEmpty(typeParams)) {
-            answerQuestions = answerQuestionDao.g()
-                    .a(AnswerQuestionDao.Properties.Type.a(typeParams),
-                            AnswerQuestionDao.Properties.Title.c(keyword))
-                    .b(AnswerQuestionDao.Properties.Title).a(limit).b();
+            answerQuestions = answerQuestionDao.queryBuilder()
+                    .where(AnswerQuestionDao.Properties.Type.eq(typeParams),
+                            AnswerQuestionDao.Properties.Title.gt(keyword))
+                    .orderAsc(AnswerQuestionDao.Properties.Title).limit(limit).list();
         }
         return answerQuestions;
     }
@@ -221,10 +221,10 @@ public class AnswerQuestionDbManager {
         // Title.
         List<AnswerQuestion> answerQuestions = null;
         if (!StringUtils.isEmpty(typeParams)) {
-            answerQuestions = answerQuestionDao.g()
-                    .a(AnswerQuestionDao.Properties.Type.a(typeParams),
-                            AnswerQuestionDao.Properties.Content.b(keyword))
-                    .b(AnswerQuestionDao.Properties.Title).a(limit).b();
+            answerQuestions = answerQuestionDao.queryBuilder()
+                    .where(AnswerQuestionDao.Properties.Type.eq(typeParams),
+                            AnswerQuestionDao.Properties.Content.lt(keyword))
+                    .orderAsc(AnswerQuestionDao.Properties.Title).limit(limit).list();
         }
         return answerQuestions;
     }

@@ -1,6 +1,6 @@
 package com.lz.activity.nanjing.db;
 
-import a.a.a.c.i;
+import de.greenrobot.dao.query.WhereCondition;
 
 import android.content.Context;
 
@@ -55,16 +55,16 @@ public class CommunityNoticeDbManager {
             return _insert;
         }
         // Existing means the same code and type. If one exists, the incoming object takes the
-        // stored row's id before going to f, and 0 is returned. New notices return the value from
-        // c, not d.
+        // stored row's id before going to update, and 0 is returned. New notices return the value from
+        // insertOrReplace, not insert.
         CommunityNotice params = findExisting(communityNotice);
         if (params != null) {
             communityNotice.setId(params.getId());//更新主键
-            communityNoticeDao.f(communityNotice);
+            communityNoticeDao.update(communityNotice);
             _insert = 0;
         }
         else {
-            _insert = communityNoticeDao.c(communityNotice);
+            _insert = communityNoticeDao.insertOrReplace(communityNotice);
         }
         return _insert;
     }
@@ -75,9 +75,9 @@ public class CommunityNoticeDbManager {
      */
     public CommunityNotice findById(Long id) {
         // Gives the first row with this id, or null when there is none.
-        List<CommunityNotice> results = communityNoticeDao.g()
-                .a(CommunityNoticeDao.Properties.Id.a(id), new i[0])
-                .b();
+        List<CommunityNotice> results = communityNoticeDao.queryBuilder()
+                .where(CommunityNoticeDao.Properties.Id.eq(id), new WhereCondition[0])
+                .list();
         if (results == null || results.size() == 0) {
             return null;
         }
@@ -93,11 +93,11 @@ public class CommunityNoticeDbManager {
     public List<CommunityNotice> loadByType(int limit, String type) {
         // No null or empty check on type. The value is passed straight into the condition.
         return communityNoticeDao
-                .g()
-                .a(CommunityNoticeDao.Properties.Type.a(type), new i[0])
-                .b(CommunityNoticeDao.Properties.Title)
-                .a(limit)
-                .b();
+                .queryBuilder()
+                .where(CommunityNoticeDao.Properties.Type.eq(type), new WhereCondition[0])
+                .orderAsc(CommunityNoticeDao.Properties.Title)
+                .limit(limit)
+                .list();
     }
 
     /**
@@ -111,16 +111,16 @@ public class CommunityNoticeDbManager {
         List<CommunityNotice> versionUpdateArray = null;
         // 类型为全部的话直接查询
         if (StringUtils.isEmpty(type)) {
-            return communityNoticeDao.g().a(
-                    CommunityNoticeDao.Properties.Title.b(keyword), new i[0])
-                    .b(CommunityNoticeDao.Properties.Title).a(limit).b();
+            return communityNoticeDao.queryBuilder().where(
+                    CommunityNoticeDao.Properties.Title.lt(keyword), new WhereCondition[0])
+                    .orderAsc(CommunityNoticeDao.Properties.Title).limit(limit).list();
         }
         else {
             // 带入类型查询
-            versionUpdateArray = communityNoticeDao.g().a(
-                    CommunityNoticeDao.Properties.Type.a(type),
-                    CommunityNoticeDao.Properties.Title.b(keyword))
-                    .b(CommunityNoticeDao.Properties.Title).a(limit).b();
+            versionUpdateArray = communityNoticeDao.queryBuilder().where(
+                    CommunityNoticeDao.Properties.Type.eq(type),
+                    CommunityNoticeDao.Properties.Title.lt(keyword))
+                    .orderAsc(CommunityNoticeDao.Properties.Title).limit(limit).list();
             return versionUpdateArray;
         }
     }
@@ -132,20 +132,20 @@ public class CommunityNoticeDbManager {
     public List<CommunityNotice> loadPageBySearch(String keyword,
                                                   int limit,
                                                   String type) {
-        // Same as loadPageByFilter, except the Title condition uses c instead of b.
+        // Same as loadPageByFilter, except the Title condition uses gt instead of lt.
         List<CommunityNotice> versionUpdateArray = null;
         // 类型为全部的话直接查询
         if (StringUtils.isEmpty(type)) {
-            return communityNoticeDao.g().a(
-                    CommunityNoticeDao.Properties.Title.c(keyword), new i[0])
-                    .b(CommunityNoticeDao.Properties.Title).a(limit).b();
+            return communityNoticeDao.queryBuilder().where(
+                    CommunityNoticeDao.Properties.Title.gt(keyword), new WhereCondition[0])
+                    .orderAsc(CommunityNoticeDao.Properties.Title).limit(limit).list();
         }
         else {
             // 带入类型查询
-            versionUpdateArray = communityNoticeDao.g().a(
-                    CommunityNoticeDao.Properties.Type.a(type),
-                    CommunityNoticeDao.Properties.Title.c(keyword))
-                    .b(CommunityNoticeDao.Properties.Title).a(limit).b();
+            versionUpdateArray = communityNoticeDao.queryBuilder().where(
+                    CommunityNoticeDao.Properties.Type.eq(type),
+                    CommunityNoticeDao.Properties.Title.gt(keyword))
+                    .orderAsc(CommunityNoticeDao.Properties.Title).limit(limit).list();
             return versionUpdateArray;
         }
     }
@@ -156,10 +156,10 @@ public class CommunityNoticeDbManager {
      */
     public CommunityNotice findExisting(CommunityNotice communityNotice) {
         // Code and type must both match. When several rows do, the first is returned.
-        List<CommunityNotice> results = communityNoticeDao.g()
-                .a(CommunityNoticeDao.Properties.Code.a(communityNotice.getCode()),
-                        CommunityNoticeDao.Properties.Type.a(communityNotice.getType()))
-                .c();
+        List<CommunityNotice> results = communityNoticeDao.queryBuilder()
+                .where(CommunityNoticeDao.Properties.Code.eq(communityNotice.getCode()),
+                        CommunityNoticeDao.Properties.Type.eq(communityNotice.getType()))
+                .list();
         if (results == null || results.size() == 0) {
             return null;
         }

@@ -51,16 +51,16 @@ public class CommunityServiceCmsDbManager {
         if (communityServiceCms == null || communityServiceCmsDao == null) {
             return _insert;
         }
-        // A match on code and type lends its id to the incoming object, which goes to f and
-        // returns 0. New items return the value from c.
+        // A match on code and type lends its id to the incoming object, which goes to update and
+        // returns 0. New items return the value from insertOrReplace.
         CommunityServiceCms params = findExisting(communityServiceCms);
         if (params != null) {
             communityServiceCms.setId(params.getId());//更新主键
-            communityServiceCmsDao.f(communityServiceCms);
+            communityServiceCmsDao.update(communityServiceCms);
             _insert = 0;
         }
         else {
-            _insert = communityServiceCmsDao.c(communityServiceCms);
+            _insert = communityServiceCmsDao.insertOrReplace(communityServiceCms);
         }
         return _insert;
     }
@@ -75,14 +75,14 @@ public class CommunityServiceCmsDbManager {
         // Only rows with Status 1 in the given type and social area are returned, ordered by
         // Title.
         return communityServiceCmsDao
-                .g()
-                .a(CommunityServiceCmsDao.Properties.Type.a(type),
-                        CommunityServiceCmsDao.Properties.SocialArea.a(social_area),
-                        CommunityServiceCmsDao.Properties.Status.a(Integer.valueOf(1)),
-                        CommunityServiceCmsDao.Properties.Title.b(filter))
-                .b(CommunityServiceCmsDao.Properties.Title)
-                .a(limit)
-                .b();
+                .queryBuilder()
+                .where(CommunityServiceCmsDao.Properties.Type.eq(type),
+                        CommunityServiceCmsDao.Properties.SocialArea.eq(social_area),
+                        CommunityServiceCmsDao.Properties.Status.eq(Integer.valueOf(1)),
+                        CommunityServiceCmsDao.Properties.Title.lt(filter))
+                .orderAsc(CommunityServiceCmsDao.Properties.Title)
+                .limit(limit)
+                .list();
     }
 
     /**
@@ -90,12 +90,12 @@ public class CommunityServiceCmsDbManager {
      */
     public List<CommunityServiceCms> loadRecent(String social_area, String type) {
         // The number of rows is fixed at 20, not taken from a parameter. Status must be 1.
-        return communityServiceCmsDao.g()
-                .a(CommunityServiceCmsDao.Properties.Type.a(type),
-                        CommunityServiceCmsDao.Properties.SocialArea.a(social_area),
-                        CommunityServiceCmsDao.Properties.Status.a(Integer.valueOf(1)))
-                .b(CommunityServiceCmsDao.Properties.Title).a(20)
-                .b();
+        return communityServiceCmsDao.queryBuilder()
+                .where(CommunityServiceCmsDao.Properties.Type.eq(type),
+                        CommunityServiceCmsDao.Properties.SocialArea.eq(social_area),
+                        CommunityServiceCmsDao.Properties.Status.eq(Integer.valueOf(1)))
+                .orderAsc(CommunityServiceCmsDao.Properties.Title).limit(20)
+                .list();
     }
 
     /**
@@ -103,10 +103,10 @@ public class CommunityServiceCmsDbManager {
      * gives null.
      */
     public CommunityServiceCms findExisting(CommunityServiceCms communityServiceCms) {
-        List<CommunityServiceCms> results = communityServiceCmsDao.g()
-                .a(CommunityServiceCmsDao.Properties.Code.a(communityServiceCms.getCode()),
-                        CommunityServiceCmsDao.Properties.Type.a(communityServiceCms.getType()))
-                .b();
+        List<CommunityServiceCms> results = communityServiceCmsDao.queryBuilder()
+                .where(CommunityServiceCmsDao.Properties.Code.eq(communityServiceCms.getCode()),
+                        CommunityServiceCmsDao.Properties.Type.eq(communityServiceCms.getType()))
+                .list();
         if (results == null || results.size() == 0) {
             return null;
         }
@@ -122,14 +122,14 @@ public class CommunityServiceCmsDbManager {
                                                         int limit,
                                                         String social_area,
                                                         String type) {
-        // Same filters as loadPageByFilter, with the keyword condition using c instead of b.
+        // Same filters as loadPageByFilter, with the keyword condition using gt instead of lt.
         return communityServiceCmsDao
-                .g()
-                .a(CommunityServiceCmsDao.Properties.Type.a(type),
-                        CommunityServiceCmsDao.Properties.SocialArea.a(social_area),
-                        CommunityServiceCmsDao.Properties.Status.a(Integer.valueOf(1)),
-                        CommunityServiceCmsDao.Properties.Title.c(keyWords))
-                .b(CommunityServiceCmsDao.Properties.Title).a(limit).a()
-                .c();
+                .queryBuilder()
+                .where(CommunityServiceCmsDao.Properties.Type.eq(type),
+                        CommunityServiceCmsDao.Properties.SocialArea.eq(social_area),
+                        CommunityServiceCmsDao.Properties.Status.eq(Integer.valueOf(1)),
+                        CommunityServiceCmsDao.Properties.Title.gt(keyWords))
+                .orderAsc(CommunityServiceCmsDao.Properties.Title).limit(limit).build()
+                .list();
     }
 }

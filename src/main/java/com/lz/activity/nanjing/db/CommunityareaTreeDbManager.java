@@ -1,7 +1,6 @@
 package com.lz.activity.nanjing.db;
 
-import a.a.a.c.i;
-import a.a.a.c.l;
+import de.greenrobot.dao.query.WhereCondition;
 
 import android.content.Context;
 
@@ -54,16 +53,16 @@ public class CommunityareaTreeDbManager {
             return _insert;
         }
         // The lookup is by code only. When a match exists, the incoming node takes the stored
-        // row's id and checked flag before going to f, and 0 is returned.
+        // row's id and checked flag before going to update, and 0 is returned.
         CommunityareaTree params = findByIdentity(communityareaTree);
         if (params != null) {
             communityareaTree.setId(params.getId());
             communityareaTree.setChecked(params.getChecked());
-            communityareaTreeDao.f(communityareaTree);
+            communityareaTreeDao.update(communityareaTree);
             _insert = 0;
         }
         else {
-            _insert = communityareaTreeDao.d(communityareaTree);
+            _insert = communityareaTreeDao.insert(communityareaTree);
         }
         return _insert;
     }
@@ -74,9 +73,9 @@ public class CommunityareaTreeDbManager {
      */
     public CommunityareaTree findByIdentity(CommunityareaTree communityareaTree) {
         // Code is treated as the unique key. If several rows share a code, the first is returned.
-        List<CommunityareaTree> results = communityareaTreeDao.g()
-                .a(CommunityareaTreeDao.Properties.Code.a(communityareaTree.getCode()), new i[0])
-                .b();
+        List<CommunityareaTree> results = communityareaTreeDao.queryBuilder()
+                .where(CommunityareaTreeDao.Properties.Code.eq(communityareaTree.getCode()), new WhereCondition[0])
+                .list();
         return results == null || results.size() == 0 ? null : results.get(0);
     }
 
@@ -91,14 +90,14 @@ public class CommunityareaTreeDbManager {
         if (StringUtils.isEmpty(pid)) {// 全部
             // An empty pid builds a raw condition ending in " = 1" and orders by Id. A given pid
             // is matched as a parameter and ordered by Code.
-            return communityareaTreeDao.g().a(new l(
-                    CommunityareaTreeDao.Properties.Pid.e + " = 1"), new i[0])
-                    .b(CommunityareaTreeDao.Properties.Id).b();
+            return communityareaTreeDao.queryBuilder().where(new WhereCondition.StringCondition(
+                    CommunityareaTreeDao.Properties.Pid.columnName + " = 1"), new WhereCondition[0])
+                    .orderAsc(CommunityareaTreeDao.Properties.Id).list();
         }
         else {
-            return communityareaTreeDao.g()
-                    .a(CommunityareaTreeDao.Properties.Pid.a(pid), new i[0]).b(
-                            CommunityareaTreeDao.Properties.Code).b();
+            return communityareaTreeDao.queryBuilder()
+                    .where(CommunityareaTreeDao.Properties.Pid.eq(pid), new WhereCondition[0]).orderAsc(
+                            CommunityareaTreeDao.Properties.Code).list();
         }
     }
 
@@ -111,8 +110,8 @@ public class CommunityareaTreeDbManager {
     public List<CommunityareaTree> loadAll() {
         // Returns null when the dao is missing.
         if (communityareaTreeDao == null) return null;
-        return communityareaTreeDao.g().b(CommunityareaTreeDao.Properties.Id)
-                .a().c();
+        return communityareaTreeDao.queryBuilder().orderAsc(CommunityareaTreeDao.Properties.Id)
+                .build().list();
     }
 
     /**
@@ -120,11 +119,11 @@ public class CommunityareaTreeDbManager {
      */
     public void toggleChecked(CommunityareaTree resource) {
         // A null resource is ignored. Otherwise the checked flag is flipped and the same object is
-        // passed to f.
+        // passed to update.
         if (resource != null) {
             boolean newStatus = !resource.getChecked();
             resource.setChecked(newStatus);
-            communityareaTreeDao.f(resource);
+            communityareaTreeDao.update(resource);
         }
     }
 
@@ -139,10 +138,10 @@ public class CommunityareaTreeDbManager {
         // A RuntimeException from the query is logged and swallowed, which leaves list null.
         try {
             list = communityareaTreeDao
-                    .g()
-                    .a(CommunityareaTreeDao.Properties.Checked.a(true), new i[0])
-                    .b(CommunityareaTreeDao.Properties.Code)
-                    .b();
+                    .queryBuilder()
+                    .where(CommunityareaTreeDao.Properties.Checked.eq(true), new WhereCondition[0])
+                    .orderAsc(CommunityareaTreeDao.Properties.Code)
+                    .list();
         } catch (RuntimeException e) {
             LogUtil.info("RuntimeException error");
             e.printStackTrace();
@@ -173,9 +172,9 @@ public class CommunityareaTreeDbManager {
         // Returns null when the dao is missing. The rows are ordered by Id, not by Code as in
         // loadCheckedIds.
         if (communityareaTreeDao == null) return null;
-        List<CommunityareaTree> list = communityareaTreeDao.g()
-                .a(CommunityareaTreeDao.Properties.Checked.a(true),new i[0])
-                .b(CommunityareaTreeDao.Properties.Id).a().c();
+        List<CommunityareaTree> list = communityareaTreeDao.queryBuilder()
+                .where(CommunityareaTreeDao.Properties.Checked.eq(true),new WhereCondition[0])
+                .orderAsc(CommunityareaTreeDao.Properties.Id).build().list();
         return list;
     }
 }

@@ -47,16 +47,16 @@ public class HotConsensusDbManager {
         if (hotConsensus == null || hotConsensusDao == null) {
             return _insert;
         }
-        // Matches by code only. A match lends its id to the incoming object, which goes to f and
+        // Matches by code only. A match lends its id to the incoming object, which goes to update and
         // returns 0.
         HotConsensus params = findByCode(hotConsensus.getCode());
         if (params != null) {
             hotConsensus.setId(params.getId());//更新主键
-            hotConsensusDao.f(hotConsensus);
+            hotConsensusDao.update(hotConsensus);
             _insert = 0;
         }
         else {
-            _insert = hotConsensusDao.d(hotConsensus);
+            _insert = hotConsensusDao.insert(hotConsensus);
         }
         return _insert;
     }
@@ -65,9 +65,9 @@ public class HotConsensusDbManager {
      * Returns the first matching row, or null when none match.
      */
     public HotConsensus findByCode(String code) {
-        List<HotConsensus> results = hotConsensusDao.g()
-                .a(HotConsensusDao.Properties.Code.a(code))
-                .b();
+        List<HotConsensus> results = hotConsensusDao.queryBuilder()
+                .where(HotConsensusDao.Properties.Code.eq(code))
+                .list();
         if (results == null || results.size() == 0) {
             return null;
         }
@@ -82,8 +82,8 @@ public class HotConsensusDbManager {
      */
     public List<HotConsensus> loadAll() {
         // All rows, ordered by Title.
-        List<HotConsensus> list = hotConsensusDao.g()
-                .b(HotConsensusDao.Properties.Title).a().c();
+        List<HotConsensus> list = hotConsensusDao.queryBuilder()
+                .orderAsc(HotConsensusDao.Properties.Title).build().list();
         return list;
     }
 
@@ -93,8 +93,8 @@ public class HotConsensusDbManager {
      */
     public List<HotConsensus> loadTop(int limit) {
         // Ordered by ViewCount, with the row count capped at limit.
-        List<HotConsensus> list = hotConsensusDao.g().b(
-                HotConsensusDao.Properties.ViewCount).a(limit).b();
+        List<HotConsensus> list = hotConsensusDao.queryBuilder().orderAsc(
+                HotConsensusDao.Properties.ViewCount).limit(limit).list();
         return list;
     }
 
@@ -103,9 +103,9 @@ public class HotConsensusDbManager {
      * @return List<HotConsensus>
      */
     public List<HotConsensus> loadByKeyword(String keyword, int limit) {
-        List<HotConsensus> hotConsensuses = hotConsensusDao.g()
-                .a(HotConsensusDao.Properties.ViewCount.b(keyword))
-                .b(HotConsensusDao.Properties.Title).a(limit).b();
+        List<HotConsensus> hotConsensuses = hotConsensusDao.queryBuilder()
+                .where(HotConsensusDao.Properties.ViewCount.lt(keyword))
+                .orderAsc(HotConsensusDao.Properties.Title).limit(limit).list();
         return hotConsensuses;
     }
 
@@ -114,9 +114,9 @@ public class HotConsensusDbManager {
      */
     public List<HotConsensus> loadByTitle(String keyword, int limit) {
         // Matches the keyword against Title, ordered by Title and capped at limit.
-        List<HotConsensus> hotConsensuses = hotConsensusDao.g()
-                .a(HotConsensusDao.Properties.Title.c(keyword))
-                .b(HotConsensusDao.Properties.Title).a(limit).b();
+        List<HotConsensus> hotConsensuses = hotConsensusDao.queryBuilder()
+                .where(HotConsensusDao.Properties.Title.gt(keyword))
+                .orderAsc(HotConsensusDao.Properties.Title).limit(limit).list();
         return hotConsensuses;
     }
 

@@ -1,6 +1,6 @@
 package com.lz.activity.nanjing.db;
 
-import a.a.a.c.i;
+import de.greenrobot.dao.query.WhereCondition;
 
 import android.content.Context;
 
@@ -44,14 +44,14 @@ public class QingChannelNewsDbManager {
     }
 
     /**
-     * There is no existence check, so every non-null item is passed to d. A null item returns -1.
+     * There is no existence check, so every non-null item is passed to insert. A null item returns -1.
      */
     public long save(QingChannelNews qingChannelNews) {
         long _insert = -1;
         if (qingChannelNews == null) {
             return _insert;
         }
-        _insert = qingChannelNewsDao.d(qingChannelNews);
+        _insert = qingChannelNewsDao.insert(qingChannelNews);
         return _insert;
     }
 
@@ -69,13 +69,13 @@ public class QingChannelNewsDbManager {
             // 25 is passed where the other managers pass their limit. Rows are ordered by
             // SortOrder.
             ArrayList<QingChannelNews> newChannelNewsSet = (ArrayList<QingChannelNews>) qingChannelNewsDao
-                    .g()
-                    .a(QingChannelNewsDao.Properties.ChannelId
-                                    .a(channelId),
-                            new i[0])
-                    .a(25)
-                    .b(QingChannelNewsDao.Properties.SortOrder)
-                    .b();
+                    .queryBuilder()
+                    .where(QingChannelNewsDao.Properties.ChannelId
+                                    .eq(channelId),
+                            new WhereCondition[0])
+                    .limit(25)
+                    .orderAsc(QingChannelNewsDao.Properties.SortOrder)
+                    .list();
             // Callers read the list under the key "newChannelNewsSet".
             map.put("newChannelNewsSet", newChannelNewsSet);
             boolean showNewsPic = false;

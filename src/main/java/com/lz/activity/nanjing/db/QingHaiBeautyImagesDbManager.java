@@ -1,6 +1,6 @@
 package com.lz.activity.nanjing.db;
 
-import a.a.a.c.i;
+import de.greenrobot.dao.query.WhereCondition;
 
 import android.content.Context;
 
@@ -51,9 +51,9 @@ public class QingHaiBeautyImagesDbManager {
         try {
             // Every image row for the channel is returned, with no limit or ordering.
             imgGroup = (ArrayList<QingHaiBeautyImages>) qingHaiBeautyImagesDao
-                    .g()
-                    .a(QingHaiBeautyImagesDao.Properties.ChannelId.a(newChannelId), new i[0])
-                    .b();
+                    .queryBuilder()
+                    .where(QingHaiBeautyImagesDao.Properties.ChannelId.eq(newChannelId), new WhereCondition[0])
+                    .list();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,7 +1,6 @@
 package com.lz.activity.nanjing.db;
 
-import a.a.a.c.i;
-import a.a.a.c.l;
+import de.greenrobot.dao.query.WhereCondition;
 
 import android.content.Context;
 
@@ -48,20 +47,20 @@ public class QingHaiFavouriteDbManager {
      */
     public long save(QingHaiFavourite qingHaiFavourite) {
         // -1 means the favourite or the dao was null. Otherwise 0 is returned when exists() is
-        // true, after the stored row with that ResourceId is updated, and the value from d when
+        // true, after the stored row with that ResourceId is updated, and the value from insert when
         // it is not.
         long _insert = -1;
         if (qingHaiFavourite == null || qingHaiFavouriteDao == null) {
             return _insert;
         }
         if (exists(qingHaiFavourite)) {
-            qingHaiFavourite.setId(qingHaiFavouriteDao.g().a(QingHaiFavouriteDao.Properties.ResourceId
-                    .a(qingHaiFavourite.getResourceId()), new i[0]).c().get(0).getId());
-            qingHaiFavouriteDao.f(qingHaiFavourite);
+            qingHaiFavourite.setId(qingHaiFavouriteDao.queryBuilder().where(QingHaiFavouriteDao.Properties.ResourceId
+                    .eq(qingHaiFavourite.getResourceId()), new WhereCondition[0]).list().get(0).getId());
+            qingHaiFavouriteDao.update(qingHaiFavourite);
             _insert = 0;
         }
         else {
-            _insert = qingHaiFavouriteDao.d(qingHaiFavourite);
+            _insert = qingHaiFavouriteDao.insert(qingHaiFavourite);
         }
         return _insert;
     }
@@ -73,10 +72,10 @@ public class QingHaiFavouriteDbManager {
     public List<QingHaiFavourite> loadAll() {
         // All favourites, ordered by SaveTime.
         List<QingHaiFavourite> list = qingHaiFavouriteDao
-                .g()
-                .b(QingHaiFavouriteDao.Properties.SaveTime)
-                .a()
-                .c();
+                .queryBuilder()
+                .orderAsc(QingHaiFavouriteDao.Properties.SaveTime)
+                .build()
+                .list();
         return list;
     }
 
@@ -85,17 +84,17 @@ public class QingHaiFavouriteDbManager {
      * @param id
      */
     public void deleteById(Long id) {
-        // The id is passed straight to e, with no null check.
-        qingHaiFavouriteDao.e(id);
+        // The id is passed straight to deleteByKey, with no null check.
+        qingHaiFavouriteDao.deleteByKey(id);
     }
 
     public boolean exists(QingHaiFavourite qingHaiFavourite) {
         // Existing means the same ResourceId. Any number of matches counts.
         List<QingHaiFavourite> results = qingHaiFavouriteDao
-                .g()
-                .a(QingHaiFavouriteDao.Properties.ResourceId.a(qingHaiFavourite.getResourceId()),
-                        new i[0])
-                .c();
+                .queryBuilder()
+                .where(QingHaiFavouriteDao.Properties.ResourceId.eq(qingHaiFavourite.getResourceId()),
+                        new WhereCondition[0])
+                .list();
         return results.size() == 0 ? false : true;
     }
 
@@ -109,9 +108,9 @@ public class QingHaiFavouriteDbManager {
         // column name CONCRETE_ID must match the table.
         long ConcreteId = qingHaiFavourite.getConcreteId();
         List<QingHaiFavourite> results = qingHaiFavouriteDao
-                .g()
-                .a(new l("CONCRETE_ID=" + ConcreteId), new i[0])
-                .a().d();
+                .queryBuilder()
+                .where(new WhereCondition.StringCondition("CONCRETE_ID=" + ConcreteId), new WhereCondition[0])
+                .build().list();
         // Returns the first match, or null when there is none.
         return results == null || results.size() == 0 ? null : results.get(0);
 

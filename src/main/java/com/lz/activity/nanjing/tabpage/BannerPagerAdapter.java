@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.renbevel.library.core.db.dbbean.Paper;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ class BannerPagerAdapter extends PagerAdapter {
 		Paper paper = (Paper) papers.get(position);
 		ImageView imageView = new ImageView(fragment.context3);
 		imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, new Paint());
-		com.a.a.b.g.a().a (paper.getImageUrl(),
+		ImageLoader.getInstance().displayImage(paper.getImageUrl(),
 				imageView);
 		views.add(imageView);
 		// A tap on a page opens the Paper behind that page.

@@ -22,6 +22,7 @@ import com.lz.activity.nanjing.db.bean.ContentType;
 import com.lz.activity.nanjing.db.bean.QingHaiBeautyImages;
 import com.lz.activity.nanjing.protocol.ProtocolConfig;
 import com.lz.activity.nanjing.protocol.bean.QingHaiBeautyBanner;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +73,7 @@ public class BeautyFragment extends BaseFragment implements TaskCallback,
 			QingHaiBeautyImages image = new QingHaiBeautyImages();
 			image.setChannelId(banner.timestamp);
 			image.setImageUrl((String) url);
-			ApplicationQinghai.getDaoSession(context3).getQingHaiBeautyImagesDao().d(image);
+			ApplicationQinghai.getDaoSession(context3).getQingHaiBeautyImagesDao().insert(image);
 		}
 	}
 
@@ -100,7 +101,7 @@ public class BeautyFragment extends BaseFragment implements TaskCallback,
 	@Override
 	public boolean setViewValue(View view, Object data, String text) {
 		if (view instanceof ImageView) {
-			com.a.a.b.g.a().a(text, (ImageView) view);
+			ImageLoader.getInstance().displayImage(text, (ImageView) view);
 			return true;
 		}
 		return false;

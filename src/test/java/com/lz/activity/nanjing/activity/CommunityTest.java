@@ -33,7 +33,7 @@ public class CommunityTest extends AppTestBase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
-	@Test // 13.1: tree from the launch; popup lists; a tap subscribes, a second unsubscribes
+	@Test // tree from the launch; popup lists; a tap subscribes, a second unsubscribes
 	public void subscribe() {
 		LoadingActivity launch = open(LoadingActivity.class, null);
 		settle(() -> launch.findViewById(R.id.receiver) != null);
@@ -51,7 +51,7 @@ public class CommunityTest extends AppTestBase {
 		assertEquals(0, a.userAddList.getCount());
 	}
 
-	@Test // 13.3, 13.4: the channel's first page, the end loads its more, a pull reloads it; a tap opens the item's page
+	@Test // the channel's first page, the end loads its more, a pull reloads it; a tap opens the item's page
 	public void services() {
 		NjCommunity_ServiceChannel c = new NjCommunity_ServiceChannel();
 		c.name = "便民服务";
@@ -81,7 +81,7 @@ public class CommunityTest extends AppTestBase {
 		assertEquals(View.GONE, d.loadingView.getVisibility());
 	}
 
-	@Test // 13.5: the stored notice's content; its images open in the pager; none hides the image
+	@Test // the stored notice's content; its images open in the pager; none hides the image
 	public void notice() throws Exception {
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		new ObjectOutputStream(b).writeObject(Arrays.asList("a", "b"));

@@ -20,7 +20,7 @@ import java.util.List;
 
 public class SubscribeTest extends AppTestBase {
 
-	@Test // 13.2: the 12-hour alarm posts the checked ids, none posts nothing; a bad body parses to null
+	@Test // the 12-hour alarm posts the checked ids, none posts nothing; a bad body parses to null
 	public void post() throws Exception {
 		assertTrue(server.startCollector());
 		Context c = RuntimeEnvironment.getApplication();

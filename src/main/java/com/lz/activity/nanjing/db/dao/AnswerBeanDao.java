@@ -6,9 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.a;
-import a.a.a.g;
-
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 import de.greenrobot.dao.query.Query;
 import de.greenrobot.dao.query.QueryBuilder;
@@ -18,7 +17,7 @@ import com.lz.activity.nanjing.db.bean.AnswerBean;
 /** 
  * DAO for table answer_bean.
 */
-public class AnswerBeanDao extends a<AnswerBean, Long> {
+public class AnswerBeanDao extends AbstractDao<AnswerBean, Long> {
 
     public static final String TABLENAME = "answer_bean";
 
@@ -27,12 +26,12 @@ public class AnswerBeanDao extends a<AnswerBean, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Questionid = new g(1, String.class, "questionid", false, "QUESTIONID");
-        public final static g State = new g(2, Integer.class, "state", false, "STATE");
-        public final static g Content = new g(3, String.class, "content", false, "CONTENT");
-        public final static g Time = new g(4, String.class, "time", false, "TIME");
-        public final static g UserName = new g(5, String.class, "userName", false, "USER_NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Questionid = new Property(1, String.class, "questionid", false, "QUESTIONID");
+        public final static Property State = new Property(2, Integer.class, "state", false, "STATE");
+        public final static Property Content = new Property(3, String.class, "content", false, "CONTENT");
+        public final static Property Time = new Property(4, String.class, "time", false, "TIME");
+        public final static Property UserName = new Property(5, String.class, "userName", false, "USER_NAME");
     };
 
     private Query<AnswerBean> answerQuestion_AnswersQuery;

@@ -4,9 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.a;
-import a.a.a.g;
-
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 import com.lz.activity.nanjing.db.bean.AnswerCategory;
@@ -14,7 +13,7 @@ import com.lz.activity.nanjing.db.bean.AnswerCategory;
 /** 
  * DAO for table ANSWER_CATEGORY.
 */
-public class AnswerCategoryDao extends a<AnswerCategory, Long> {
+public class AnswerCategoryDao extends AbstractDao<AnswerCategory, Long> {
 
     public static final String TABLENAME = "ANSWER_CATEGORY";
 
@@ -23,9 +22,9 @@ public class AnswerCategoryDao extends a<AnswerCategory, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g CategoryId = new g(1, String.class, "categoryId", false, "CATEGORY_ID");
-        public final static g Name = new g(2, String.class, "name", false, "NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CategoryId = new Property(1, String.class, "categoryId", false, "CATEGORY_ID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
     };
 
 

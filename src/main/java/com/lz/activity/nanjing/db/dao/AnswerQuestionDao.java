@@ -4,9 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.a;
-import a.a.a.g;
-
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 import com.lz.activity.nanjing.db.bean.AnswerQuestion;
@@ -14,7 +13,7 @@ import com.lz.activity.nanjing.db.bean.AnswerQuestion;
 /** 
  * DAO for table ANSWER_QUESTION.
 */
-public class AnswerQuestionDao extends a<AnswerQuestion, Long> {
+public class AnswerQuestionDao extends AbstractDao<AnswerQuestion, Long> {
 
     public static final String TABLENAME = "ANSWER_QUESTION";
 
@@ -23,14 +22,14 @@ public class AnswerQuestionDao extends a<AnswerQuestion, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g QuestionId = new g(1, String.class, "questionId", false, "QUESTION_ID");
-        public final static g CategoryId = new g(2, String.class, "categoryId", false, "CATEGORY_ID");
-        public final static g Type = new g(3, String.class, "type", false, "TYPE");
-        public final static g Title = new g(4, String.class, "title", false, "TITLE");
-        public final static g Content = new g(5, String.class, "content", false, "CONTENT");
-        public final static g Time = new g(6, String.class, "time", false, "TIME");
-        public final static g UserId = new g(7, String.class, "userId", false, "USER_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property QuestionId = new Property(1, String.class, "questionId", false, "QUESTION_ID");
+        public final static Property CategoryId = new Property(2, String.class, "categoryId", false, "CATEGORY_ID");
+        public final static Property Type = new Property(3, String.class, "type", false, "TYPE");
+        public final static Property Title = new Property(4, String.class, "title", false, "TITLE");
+        public final static Property Content = new Property(5, String.class, "content", false, "CONTENT");
+        public final static Property Time = new Property(6, String.class, "time", false, "TIME");
+        public final static Property UserId = new Property(7, String.class, "userId", false, "USER_ID");
     };
 
     private DaoSession daoSession;

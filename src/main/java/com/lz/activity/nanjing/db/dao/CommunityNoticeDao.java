@@ -4,9 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.a;
-import a.a.a.g;
-
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 import com.lz.activity.nanjing.db.bean.CommunityNotice;
@@ -14,7 +13,7 @@ import com.lz.activity.nanjing.db.bean.CommunityNotice;
 /** 
  * DAO for table COMMUNITY_NOTICE.
 */
-public class CommunityNoticeDao extends a<CommunityNotice, Long> {
+public class CommunityNoticeDao extends AbstractDao<CommunityNotice, Long> {
 
     public static final String TABLENAME = "COMMUNITY_NOTICE";
 
@@ -23,12 +22,12 @@ public class CommunityNoticeDao extends a<CommunityNotice, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Code = new g(1, String.class, "code", false, "CODE");
-        public final static g Type = new g(2, String.class, "type", false, "TYPE");
-        public final static g Title = new g(3, String.class, "title", false, "TITLE");
-        public final static g Content = new g(4, String.class, "content", false, "CONTENT");
-        public final static g Images = new g(5, byte[].class, "images", false, "IMAGES");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Code = new Property(1, String.class, "code", false, "CODE");
+        public final static Property Type = new Property(2, String.class, "type", false, "TYPE");
+        public final static Property Title = new Property(3, String.class, "title", false, "TITLE");
+        public final static Property Content = new Property(4, String.class, "content", false, "CONTENT");
+        public final static Property Images = new Property(5, byte[].class, "images", false, "IMAGES");
     };
 
 

@@ -4,9 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.a;
-import a.a.a.g;
-
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 import com.lz.activity.nanjing.db.bean.CommunityServiceCms;
@@ -14,7 +13,7 @@ import com.lz.activity.nanjing.db.bean.CommunityServiceCms;
 /** 
  * DAO for table COMMUNITY_SERVICE_CMS.
 */
-public class CommunityServiceCmsDao extends a<CommunityServiceCms, Long> {
+public class CommunityServiceCmsDao extends AbstractDao<CommunityServiceCms, Long> {
 
     public static final String TABLENAME = "COMMUNITY_SERVICE_CMS";
 
@@ -23,13 +22,13 @@ public class CommunityServiceCmsDao extends a<CommunityServiceCms, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Code = new g(1, String.class, "code", false, "CODE");
-        public final static g Type = new g(2, String.class, "type", false, "TYPE");
-        public final static g SocialArea = new g(3, String.class, "socialArea", false, "SOCIAL_AREA");
-        public final static g Status = new g(4, Integer.class, "status", false, "STATUS");
-        public final static g Title = new g(5, String.class, "title", false, "TITLE");
-        public final static g Content = new g(6, String.class, "content", false, "CONTENT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Code = new Property(1, String.class, "code", false, "CODE");
+        public final static Property Type = new Property(2, String.class, "type", false, "TYPE");
+        public final static Property SocialArea = new Property(3, String.class, "socialArea", false, "SOCIAL_AREA");
+        public final static Property Status = new Property(4, Integer.class, "status", false, "STATUS");
+        public final static Property Title = new Property(5, String.class, "title", false, "TITLE");
+        public final static Property Content = new Property(6, String.class, "content", false, "CONTENT");
     };
 
 

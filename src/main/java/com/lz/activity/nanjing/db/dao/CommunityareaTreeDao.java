@@ -4,9 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.a;
-import a.a.a.g;
-
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 import com.lz.activity.nanjing.db.bean.CommunityareaTree;
@@ -14,7 +13,7 @@ import com.lz.activity.nanjing.db.bean.CommunityareaTree;
 /** 
  * DAO for table COMMUNITYAREA_TREE.
 */
-public class CommunityareaTreeDao extends a<CommunityareaTree, Long> {
+public class CommunityareaTreeDao extends AbstractDao<CommunityareaTree, Long> {
 
     public static final String TABLENAME = "COMMUNITYAREA_TREE";
 
@@ -23,12 +22,12 @@ public class CommunityareaTreeDao extends a<CommunityareaTree, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Code = new g(1, String.class, "code", false, "CODE");
-        public final static g Pid = new g(2, String.class, "pid", false, "PID");
-        public final static g Name = new g(3, String.class, "name", false, "NAME");
-        public final static g Checked = new g(4, Boolean.class, "checked", false, "CHECKED");
-        public final static g Deepth = new g(5, String.class, "deepth", false, "DEEPTH");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Code = new Property(1, String.class, "code", false, "CODE");
+        public final static Property Pid = new Property(2, String.class, "pid", false, "PID");
+        public final static Property Name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property Checked = new Property(4, Boolean.class, "checked", false, "CHECKED");
+        public final static Property Deepth = new Property(5, String.class, "deepth", false, "DEEPTH");
     };
 
 

@@ -4,9 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.a;
-import a.a.a.g;
-
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 import com.lz.activity.nanjing.db.bean.HotConsensus;
@@ -14,7 +13,7 @@ import com.lz.activity.nanjing.db.bean.HotConsensus;
 /** 
  * DAO for table HOT_CONSENSUS.
 */
-public class HotConsensusDao extends a<HotConsensus, Long> {
+public class HotConsensusDao extends AbstractDao<HotConsensus, Long> {
 
     public static final String TABLENAME = "HOT_CONSENSUS";
 
@@ -23,14 +22,14 @@ public class HotConsensusDao extends a<HotConsensus, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Code = new g(1, String.class, "code", false, "CODE");
-        public final static g Title = new g(2, String.class, "title", false, "TITLE");
-        public final static g Content = new g(3, String.class, "content", false, "CONTENT");
-        public final static g ViewCount = new g(4, Integer.class, "viewCount", false, "VIEW_COUNT");
-        public final static g Url = new g(5, String.class, "url", false, "URL");
-        public final static g ImageUrl = new g(6, String.class, "imageUrl", false, "IMAGE_URL");
-        public final static g Time = new g(7, String.class, "time", false, "TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Code = new Property(1, String.class, "code", false, "CODE");
+        public final static Property Title = new Property(2, String.class, "title", false, "TITLE");
+        public final static Property Content = new Property(3, String.class, "content", false, "CONTENT");
+        public final static Property ViewCount = new Property(4, Integer.class, "viewCount", false, "VIEW_COUNT");
+        public final static Property Url = new Property(5, String.class, "url", false, "URL");
+        public final static Property ImageUrl = new Property(6, String.class, "imageUrl", false, "IMAGE_URL");
+        public final static Property Time = new Property(7, String.class, "time", false, "TIME");
     };
 
 

@@ -4,9 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.a;
-import a.a.a.g;
-
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 import com.lz.activity.nanjing.db.bean.QingChannelNews;
@@ -14,7 +13,7 @@ import com.lz.activity.nanjing.db.bean.QingChannelNews;
 /** 
  * DAO for table QING_CHANNEL_NEWS.
 */
-public class QingChannelNewsDao extends a<QingChannelNews, Long> {
+public class QingChannelNewsDao extends AbstractDao<QingChannelNews, Long> {
 
     public static final String TABLENAME = "QING_CHANNEL_NEWS";
 
@@ -23,14 +22,14 @@ public class QingChannelNewsDao extends a<QingChannelNews, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g ChannelId = new g(1, Long.class, "channelId", false, "CHANNEL_ID");
-        public final static g SortOrder = new g(2, Integer.class, "sortOrder", false, "SORT_ORDER");
-        public final static g Title = new g(3, String.class, "title", false, "TITLE");
-        public final static g Url = new g(4, String.class, "url", false, "URL");
-        public final static g ImageUrl = new g(5, String.class, "imageUrl", false, "IMAGE_URL");
-        public final static g Summary = new g(6, String.class, "summary", false, "SUMMARY");
-        public final static g Time = new g(7, String.class, "time", false, "TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ChannelId = new Property(1, Long.class, "channelId", false, "CHANNEL_ID");
+        public final static Property SortOrder = new Property(2, Integer.class, "sortOrder", false, "SORT_ORDER");
+        public final static Property Title = new Property(3, String.class, "title", false, "TITLE");
+        public final static Property Url = new Property(4, String.class, "url", false, "URL");
+        public final static Property ImageUrl = new Property(5, String.class, "imageUrl", false, "IMAGE_URL");
+        public final static Property Summary = new Property(6, String.class, "summary", false, "SUMMARY");
+        public final static Property Time = new Property(7, String.class, "time", false, "TIME");
     };
 
 

@@ -4,9 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.a;
-import a.a.a.g;
-
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 import com.lz.activity.nanjing.db.bean.QingHaiBeautyImages;
@@ -14,7 +13,7 @@ import com.lz.activity.nanjing.db.bean.QingHaiBeautyImages;
 /** 
  * DAO for table QING_HAI_BEAUTY_IMAGES.
 */
-public class QingHaiBeautyImagesDao extends a<QingHaiBeautyImages, Long> {
+public class QingHaiBeautyImagesDao extends AbstractDao<QingHaiBeautyImages, Long> {
 
     public static final String TABLENAME = "QING_HAI_BEAUTY_IMAGES";
 
@@ -23,9 +22,9 @@ public class QingHaiBeautyImagesDao extends a<QingHaiBeautyImages, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g ChannelId = new g(1, Long.class, "channelId", false, "CHANNEL_ID");
-        public final static g ImageUrl = new g(2, String.class, "imageUrl", false, "IMAGE_URL");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ChannelId = new Property(1, Long.class, "channelId", false, "CHANNEL_ID");
+        public final static Property ImageUrl = new Property(2, String.class, "imageUrl", false, "IMAGE_URL");
     };
 
 

@@ -4,9 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import a.a.a.a;
-import a.a.a.g;
-
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 import com.lz.activity.nanjing.db.bean.QingHaiFavourite;
@@ -14,7 +13,7 @@ import com.lz.activity.nanjing.db.bean.QingHaiFavourite;
 /** 
  * DAO for table QING_HAI_FAVOURITE.
 */
-public class QingHaiFavouriteDao extends a<QingHaiFavourite, Long> {
+public class QingHaiFavouriteDao extends AbstractDao<QingHaiFavourite, Long> {
 
     public static final String TABLENAME = "QING_HAI_FAVOURITE";
 
@@ -23,20 +22,20 @@ public class QingHaiFavouriteDao extends a<QingHaiFavourite, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g ResourceId = new g(1, String.class, "resourceId", false, "RESOURCE_ID");
-        public final static g ConcreteId = new g(2, long.class, "concreteId", false, "CONCRETE_ID");
-        public final static g ItemId = new g(3, long.class, "itemId", false, "ITEM_ID");
-        public final static g Type = new g(4, int.class, "type", false, "TYPE");
-        public final static g Title = new g(5, String.class, "title", false, "TITLE");
-        public final static g Name = new g(6, String.class, "name", false, "NAME");
-        public final static g Content = new g(7, String.class, "content", false, "CONTENT");
-        public final static g Description = new g(8, String.class, "description", false, "DESCRIPTION");
-        public final static g Source = new g(9, String.class, "source", false, "SOURCE");
-        public final static g ImageUrl = new g(10, String.class, "imageUrl", false, "IMAGE_URL");
-        public final static g LinkUrl = new g(11, String.class, "linkUrl", false, "LINK_URL");
-        public final static g Timestamp = new g(12, long.class, "timestamp", false, "TIMESTAMP");
-        public final static g SaveTime = new g(13, java.util.Date.class, "saveTime", false, "SAVE_TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ResourceId = new Property(1, String.class, "resourceId", false, "RESOURCE_ID");
+        public final static Property ConcreteId = new Property(2, long.class, "concreteId", false, "CONCRETE_ID");
+        public final static Property ItemId = new Property(3, long.class, "itemId", false, "ITEM_ID");
+        public final static Property Type = new Property(4, int.class, "type", false, "TYPE");
+        public final static Property Title = new Property(5, String.class, "title", false, "TITLE");
+        public final static Property Name = new Property(6, String.class, "name", false, "NAME");
+        public final static Property Content = new Property(7, String.class, "content", false, "CONTENT");
+        public final static Property Description = new Property(8, String.class, "description", false, "DESCRIPTION");
+        public final static Property Source = new Property(9, String.class, "source", false, "SOURCE");
+        public final static Property ImageUrl = new Property(10, String.class, "imageUrl", false, "IMAGE_URL");
+        public final static Property LinkUrl = new Property(11, String.class, "linkUrl", false, "LINK_URL");
+        public final static Property Timestamp = new Property(12, long.class, "timestamp", false, "TIMESTAMP");
+        public final static Property SaveTime = new Property(13, java.util.Date.class, "saveTime", false, "SAVE_TIME");
     };
 
 
