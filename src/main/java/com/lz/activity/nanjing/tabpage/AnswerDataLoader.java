@@ -73,9 +73,9 @@ class AnswerDataLoader implements TaskCallback {
 		String url = UrlBuilder.build(ServerConfig.getInstance().getServerUrl()
 				+ "/client/question/queryQuestionAction.action?categoryId=#&start=#&size=#",
 				params);
-		List questions = (List) RequestManager.getInstance().request(owner.context3,
+		List questions = (List) RequestManager.getInstance().request(owner.activityContext,
 				url, ProtocolConfig.getQuestionParser(), params);
-		AnswerQuestionDbManager manager = AnswerQuestionDbManager.getInstance(owner.context3);
+		AnswerQuestionDbManager manager = AnswerQuestionDbManager.getInstance(owner.activityContext);
 		if (questions != null) {
 			for (Object question : questions) {
 				manager.save((AnswerQuestion) question);
@@ -96,7 +96,7 @@ class AnswerDataLoader implements TaskCallback {
 		AnswerQuestionAdapter adapter = adapterOf(owner);
 		// A first-page load sets a new adapter; refresh and load-more keep the scroll position.
 		if (adapter == null || channelType.equals(ChannelLoadType.channel_List)) {
-			owner.listView.setAdapter(new AnswerQuestionAdapter(questions, owner.context3));
+			owner.listView.setAdapter(new AnswerQuestionAdapter(questions, owner.activityContext));
 		} else {
 			adapter.setData(questions);
 		}

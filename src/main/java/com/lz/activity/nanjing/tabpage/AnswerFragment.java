@@ -45,7 +45,7 @@ public class AnswerFragment extends BaseFragment {
 	 */
 	void showTypePopup(Button textview) {
 		if (popupWindow == null) {
-			LayoutInflater layoutInflater = (LayoutInflater) context3
+			LayoutInflater layoutInflater = (LayoutInflater) activityContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			popupGrid = (GridView) layoutInflater.inflate(
 					R.layout.answer_type_popup, null);
@@ -59,7 +59,7 @@ public class AnswerFragment extends BaseFragment {
 		// the popup.
 		popupWindow.setFocusable(true);
 		popupWindow.setOutsideTouchable(true);
-		BitmapDrawable bitmapDrawable = (BitmapDrawable) context3
+		BitmapDrawable bitmapDrawable = (BitmapDrawable) activityContext
 				.getResources().getDrawable(R.drawable.popupbg);
 		popupWindow
 				.setBackgroundDrawable(new BitmapDrawable(
@@ -93,8 +93,8 @@ public class AnswerFragment extends BaseFragment {
 		
 		// Ids 1 and 2 are matched in onOptionsItemSelected. Order 1 places the ask item before
 		// my-questions, which has order 2.
-		MenuItem menuItem2 = menu.add(0,1,2,context3.getResources().getString(R.string.my_question));
-		MenuItem menuItem = menu.add(0,2,1,context3.getResources().getString(R.string.have_a_question));
+		MenuItem menuItem2 = menu.add(0,1,2,activityContext.getResources().getString(R.string.my_question));
+		MenuItem menuItem = menu.add(0,2,1,activityContext.getResources().getString(R.string.have_a_question));
 		
 		menuItem.setIcon(R.drawable.top_ask);
 		menuItem2.setIcon(R.drawable.top_pe);
@@ -122,7 +122,7 @@ public class AnswerFragment extends BaseFragment {
 		pullToRefreshList = (PullToRefreshListView) rootView
 				.findViewById(R.id.newschannel_list);
 		listView = pullToRefreshList.getRefreshableView();
-		gallery = new AutoGalleryWithViewPager(context3);
+		gallery = new AutoGalleryWithViewPager(activityContext);
 		// The gallery is tied to the outer pager only when the container holds a view with id
 		// pager.
 		if(container != null && container.findViewById(R.id.pager) != null){
@@ -146,10 +146,10 @@ public class AnswerFragment extends BaseFragment {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case 1:
-			startActivity(new Intent(context3, Answer_LoginActivity.class));
+			startActivity(new Intent(activityContext, Answer_LoginActivity.class));
 			break;
 		case 2:
-			startActivity(new Intent(context3, Answer_SendQuestionActivity.class));
+			startActivity(new Intent(activityContext, Answer_SendQuestionActivity.class));
 			break;
 		}
 		// Also defers to the superclass, so its handling still runs for ids 1 and 2.

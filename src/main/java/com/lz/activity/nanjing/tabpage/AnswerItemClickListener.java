@@ -22,9 +22,9 @@ class AnswerItemClickListener implements AdapterView.OnItemClickListener {
 		// position counts the header rows; the parent's adapter gives them a null item.
 		Object item = parent.getAdapter().getItem(position);
 		if (item instanceof AnswerQuestion) {
-			Intent intent = new Intent(owner.context3, Answer_DetailActivity.class);
+			Intent intent = new Intent(owner.activityContext, Answer_DetailActivity.class);
 			intent.putExtra("detail", (AnswerQuestion) item);
-			owner.context3.startActivity(intent);
+			owner.activityContext.startActivity(intent);
 		}
 	}
 }

@@ -27,9 +27,9 @@ class AnswerTypeLoader implements TaskCallback {
 	public Object doInBackground() {
 		String url = ServerConfig.getInstance().getServerUrl()
 				+ "/client/category/queryCategoryAction.action";
-		List categories = (List) RequestManager.getInstance().request(owner.context3, url,
+		List categories = (List) RequestManager.getInstance().request(owner.activityContext, url,
 				CategoryProtocol.getInstance(), null);
-		AnswerCategoryDbManager manager = AnswerCategoryDbManager.getInstance(owner.context3);
+		AnswerCategoryDbManager manager = AnswerCategoryDbManager.getInstance(owner.activityContext);
 		if (categories == null) {
 			categories = manager.loadAll();
 		} else {
@@ -49,6 +49,6 @@ class AnswerTypeLoader implements TaskCallback {
 	@Override
 	public void onPostExecute(TaskRunner task) {
 		owner.popupGrid.setAdapter(new AnswerCategoryAdapter((List) task.getResult(),
-				owner.context3));
+				owner.activityContext));
 	}
 }

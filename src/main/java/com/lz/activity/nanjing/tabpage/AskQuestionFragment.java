@@ -104,7 +104,7 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 			return;
 		}
 		if (null == selectedCategory) {
-			ToastUtil.show(context3, "选择问题类型！！");
+			ToastUtil.show(activityContext, "选择问题类型！！");
 			return;
 		}
 
@@ -121,12 +121,12 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 					.trim();
 			if (questionText.length() != 0) {
 				PreferenceUtil.putString ("cache_manager",
-						context3, lastQuestionKey, questionText);
+						activityContext, lastQuestionKey, questionText);
 			}
 		} else {
 			// After a send the stored draft is blanked. The field was already cleared by
 			// SubmitQuestionTask.
-			PreferenceUtil.putString("cache_manager", context3,
+			PreferenceUtil.putString("cache_manager", activityContext,
 					lastQuestionKey, "");
 		}
 	}
@@ -138,9 +138,9 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 		// A new instance is created and its session restored on every resume, before a() is
 		// checked.
 		tencent = Tencent.createInstance(getString(R.string.qqapp_id),
-				context3.getApplicationContext());
+				activityContext.getApplicationContext());
 
-		QQAuthHelper.restoreSession(tencent, context3);
+		QQAuthHelper.restoreSession(tencent, activityContext);
 
 		// When a() is false, MyAnswerListFragment is shown over this page. It is found by tag, so
 		// a later resume shows the existing one instead of adding a second.
@@ -197,7 +197,7 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 	public Object doInBackground() {
 		String url = ServerConfig.getInstance().getServerUrl()
 				+ "/client/category/queryCategoryAction.action";
-		return RequestManager.getInstance().request(context3, url,
+		return RequestManager.getInstance().request(activityContext, url,
 				CategoryProtocol.getInstance(), null);
 	}
 
@@ -208,7 +208,7 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 		// categories to pick from.
 		if (null != list && categoryGrid != null) {
 			categoryGrid
-					.setAdapter(new AnswerCategoryAdapter(list, context3));
+					.setAdapter(new AnswerCategoryAdapter(list, activityContext));
 		}
 	}
 
@@ -241,7 +241,7 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 
 		// Restores the draft that onPause saved.
 		String cachedQuestion = PreferenceUtil.getString( "cache_manager",
-				context3, lastQuestionKey);
+				activityContext, lastQuestionKey);
 
 		questionInput.setText(cachedQuestion);
 

@@ -41,7 +41,7 @@ public class AutoResponseFragment extends BaseFragment implements TaskCallback,
 
 	@Override
 	public Object doInBackground() {
-		return RequestManager.getInstance().request(context3,
+		return RequestManager.getInstance().request(activityContext,
 				ServerConfig.getInstance().getServerUrl() + "/appNJ/queryAutoResponseAction.action",
 				ProtocolConfig.getAutoResponseParser(), null);
 	}
@@ -55,7 +55,7 @@ public class AutoResponseFragment extends BaseFragment implements TaskCallback,
 		for (Object item : items) {
 			titles.add(((AutoResponseItem) item).title);
 		}
-		listView.setAdapter(new ArrayAdapter(context3,
+		listView.setAdapter(new ArrayAdapter(activityContext,
 				android.R.layout.simple_list_item_1, titles));
 	}
 

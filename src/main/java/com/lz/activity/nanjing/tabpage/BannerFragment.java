@@ -48,7 +48,7 @@ public class BannerFragment extends BaseFragment implements TaskCallback {
 		try {
 			// On a RemoteException the error is logged and null is returned. onPostExecute treats
 			// null as having no banners.
-			map = new RemoteDataClient(context3).getProducts("NJAPP");
+			map = new RemoteDataClient(activityContext).getProducts("NJAPP");
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

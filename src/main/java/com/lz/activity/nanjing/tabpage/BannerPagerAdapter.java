@@ -43,7 +43,7 @@ class BannerPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 
 		Paper paper = (Paper) papers.get(position);
-		ImageView imageView = new ImageView(fragment.context3);
+		ImageView imageView = new ImageView(fragment.activityContext);
 		imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, new Paint());
 		ImageLoader.getInstance().displayImage(paper.getImageUrl(),
 				imageView);

@@ -20,14 +20,14 @@ public class BaseFragment extends Fragment implements ContentCallback {
 	 * Set in onCreate from getActivity(). It is null before that, and subclasses and their loaders
 	 * use it.
 	 */
-	protected Context context3 = null;
+	protected Context activityContext = null;
 	protected View contentView;
 	private ProgressDialog progressDialog = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		context3 = getActivity();
+		activityContext = getActivity();
 		setHasOptionsMenu(true);
 	}
 	

@@ -52,7 +52,7 @@ public class BeautyFragment extends BaseFragment implements TaskCallback,
 
 	@Override
 	public Object doInBackground() {
-		List list = (List) RequestManager.getInstance().request(context3,
+		List list = (List) RequestManager.getInstance().request(activityContext,
 				ServerConfig.getInstance().getServerUrl() + "/appNJ/queryBeautyAction.action",
 				ProtocolConfig.getBannerParser(), null);
 		if (list != null) {
@@ -65,7 +65,7 @@ public class BeautyFragment extends BaseFragment implements TaskCallback,
 
 	/** Stores the banner's images once; a banner whose images are stored already is skipped. */
 	private void saveImages(QingHaiBeautyBanner banner) {
-		List saved = QingHaiBeautyImagesDbManager.getInstance(context3).loadImages(banner.timestamp);
+		List saved = QingHaiBeautyImagesDbManager.getInstance(activityContext).loadImages(banner.timestamp);
 		if (banner.imageList == null || (saved != null && !saved.isEmpty())) {
 			return;
 		}
@@ -73,7 +73,7 @@ public class BeautyFragment extends BaseFragment implements TaskCallback,
 			QingHaiBeautyImages image = new QingHaiBeautyImages();
 			image.setChannelId(banner.timestamp);
 			image.setImageUrl((String) url);
-			ApplicationQinghai.getDaoSession(context3).getQingHaiBeautyImagesDao().insert(image);
+			ApplicationQinghai.getDaoSession(activityContext).getQingHaiBeautyImagesDao().insert(image);
 		}
 	}
 
@@ -90,7 +90,7 @@ public class BeautyFragment extends BaseFragment implements TaskCallback,
 			row.put("title", banner.title);
 			rows.add(row);
 		}
-		SimpleAdapter adapter = new SimpleAdapter(context3, rows, R.layout.beauty_list_item,
+		SimpleAdapter adapter = new SimpleAdapter(activityContext, rows, R.layout.beauty_list_item,
 				new String[] { "image", "title" },
 				new int[] { R.id.beauty_image, R.id.beauty_title });
 		adapter.setViewBinder(this);
@@ -110,7 +110,7 @@ public class BeautyFragment extends BaseFragment implements TaskCallback,
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		QingHaiBeautyBanner banner = (QingHaiBeautyBanner) banners.get(position);
-		Intent intent = new Intent(context3, PageDetailActivity.class);
+		Intent intent = new Intent(activityContext, PageDetailActivity.class);
 		intent.putExtra("name", banner.title);
 		intent.putExtra("type", ContentType.qinghai_beauty);
 		intent.putExtra("favourite", banner);

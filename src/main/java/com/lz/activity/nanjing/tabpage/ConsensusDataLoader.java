@@ -57,8 +57,8 @@ class ConsensusDataLoader implements TaskCallback {
 							+ "/client/consensus/queryConsensusAction.action?start=&size=#",
 							params);
 			Log.i("hotUrl:", url);
-			RequestManager.getInstance().request(owner.context3, url, ProtocolFactory.getInstance(), params);
-			list = HotConsensusDbManager.getInstance(owner.context3)
+			RequestManager.getInstance().request(owner.activityContext, url, ProtocolFactory.getInstance(), params);
+			list = HotConsensusDbManager.getInstance(owner.activityContext)
 					.loadTop(pageSize);
 
 		} else if (channelType.equals(ChannelLoadType.channel_refresh)) {
@@ -70,9 +70,9 @@ class ConsensusDataLoader implements TaskCallback {
 							+ "/client/consensus/queryConsensusRefreshAction.action?start=#&size=#",
 							params);
 			Log.i("hotUrl:", url);
-			RequestManager.getInstance().request(owner.context3, url, ProtocolFactory.getInstance(), params);
+			RequestManager.getInstance().request(owner.activityContext, url, ProtocolFactory.getInstance(), params);
 			list = HotConsensusDbManager
-					.getInstance(owner.context3).loadByKeyword(anchorId,
+					.getInstance(owner.activityContext).loadByKeyword(anchorId,
 							pageSize);
 		} else if (channelType.equals(ChannelLoadType.channel_LoadMore)) {
 			params.add(URLEncoder.encode(anchorId));
@@ -82,9 +82,9 @@ class ConsensusDataLoader implements TaskCallback {
 							+ "/client/consensus/queryConsensusMoreAction.action?start=#&size=#",
 							params);
 			Log.i("hotUrl:", url);
-			RequestManager.getInstance().request(owner.context3, url, ProtocolFactory.getInstance(), params);
+			RequestManager.getInstance().request(owner.activityContext, url, ProtocolFactory.getInstance(), params);
 			list = HotConsensusDbManager
-					.getInstance(owner.context3).loadByTitle(anchorId,
+					.getInstance(owner.activityContext).loadByTitle(anchorId,
 							pageSize);
 		}
 
@@ -104,7 +104,7 @@ class ConsensusDataLoader implements TaskCallback {
 		// Only a first-page load replaces the adapter, even when the result is null or empty.
 		if (channelType.equals(ChannelLoadType.channel_List)) {
 			ConsensusAdapter adapter = new ConsensusAdapter(
-					favourites, owner.context3);
+					favourites, owner.activityContext);
 			owner.listView.setAdapter(adapter);
 		}
 		// 8 is View.GONE.

@@ -40,7 +40,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 						R.string.noDatasError);
 		} else {
 			Intent intent = new Intent(
-					owner.context3,
+					owner.activityContext,
 					PageDetailActivity.class);
 			intent.putExtra("name", "");
 			intent.putExtra("type",
@@ -48,7 +48,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 			// Passed as an extra, so HotConsensus must be Parcelable or Serializable.
 			intent.putExtra("favourite",
 					(HotConsensus) favourite);
-			owner.context3.startActivity(intent);
+			owner.activityContext.startActivity(intent);
 	
 		}
 	

@@ -21,7 +21,7 @@ import com.lz.activity.nanjing.callback.ResultListener;
  */
 public class MyAnswerListFragment extends BaseFragment{
 	public static int pageIndex = 0;
-	Context context2;
+	Context context;
 	com.tencent.tauth.c qqAuth;
 	public static com.tencent.connect.b.r qqShareApi;
 	private ImageView qqLoginButton;
@@ -61,23 +61,23 @@ public class MyAnswerListFragment extends BaseFragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		context2 = getActivity();
-		contentView = LayoutInflater.from(context2)
+		context = getActivity();
+		contentView = LayoutInflater.from(context)
 				.inflate(R.layout.answer_loginlist, null);
 		
 		// Sends the login title up to the host activity.
-		callback.onTitleUpdated(context2.getResources().getString(R.string.login));
+		callback.onTitleUpdated(context.getResources().getString(R.string.login));
 		qqLoginButton = (ImageView) contentView.findViewById(R.id.answer_login_qq);
 		qqLoginButton.setOnClickListener(new QqLoginClickListener(this));
 		
 		// Both QQ objects use the same app id and the application context, not the activity.
 		// qqShareApi is static, so it is shared by all instances and replaced on each view
 		// creation.
-		qqShareApi = com.tencent.connect.b.r.a(getString(R.string.qqapp_id), context2.
+		qqShareApi = com.tencent.connect.b.r.a(getString(R.string.qqapp_id), context.
 				getApplicationContext());
-		qqAuth = com.tencent.tauth.c.a(getString(R.string.qqapp_id), context2.
+		qqAuth = com.tencent.tauth.c.a(getString(R.string.qqapp_id), context.
 				getApplicationContext());
-		QQAuthHelper.init(qqAuth,context2.getApplicationContext());
+		QQAuthHelper.init(qqAuth,context.getApplicationContext());
 		
 		return contentView;
 	}

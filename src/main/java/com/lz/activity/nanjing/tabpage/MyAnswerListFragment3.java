@@ -66,7 +66,7 @@ public class MyAnswerListFragment3 extends BaseFragment implements TaskCallback,
 	public Object doInBackground() {
 		String url = ServerConfig.getInstance().getServerUrl()
 				+ "/appNJ/queryPaperNewsesAction.action?paperId=" + paperId;
-		return RequestManager.getInstance().request(context3, url,
+		return RequestManager.getInstance().request(activityContext, url,
 				ProtocolConfig.getNewsParser(), null);
 	}
 
@@ -80,14 +80,14 @@ public class MyAnswerListFragment3 extends BaseFragment implements TaskCallback,
 		for (Object news : newsList) {
 			titles.add(((QingChannelNews) news).getTitle());
 		}
-		listView.setAdapter(new ArrayAdapter(context3,
+		listView.setAdapter(new ArrayAdapter(activityContext,
 				android.R.layout.simple_list_item_1, titles));
 	}
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		QingChannelNews news = (QingChannelNews) newsList.get(position);
-		Intent intent = new Intent(context3, FragmentContentActivity.class);
+		Intent intent = new Intent(activityContext, FragmentContentActivity.class);
 		intent.putExtra("newsid", String.valueOf(news.getId()));
 		intent.putExtra("channelId", String.valueOf(news.getChannelId()));
 		intent.putExtra("name", news.getTitle());

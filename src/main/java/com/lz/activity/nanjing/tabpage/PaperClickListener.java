@@ -22,9 +22,9 @@ class PaperClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(adapter.fragment.context3,
+		Intent intent = new Intent(adapter.fragment.activityContext,
 				PaperPageDetailActivity.class);
 		intent.putExtra("paper", paper);
-		adapter.fragment.context3.startActivity(intent);
+		adapter.fragment.activityContext.startActivity(intent);
 	}
 }

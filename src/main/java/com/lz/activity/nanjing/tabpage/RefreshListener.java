@@ -28,7 +28,7 @@ class RefreshListener implements PullToRefreshBase.OnRefreshListener {
 			// With no data yet, shows an error toast and falls back to a full first-page load.
 			if (adapter == null || adapter.getWrappedAdapter() == null
 					|| adapter.getWrappedAdapter().isEmpty()) {
-				ToastUtil.show(owner.context3,
+				ToastUtil.show(owner.activityContext,
 						R.string.noDatasError);
 				owner.pullToRefreshList.onRefreshComplete();
 				owner.loadChannel(null);

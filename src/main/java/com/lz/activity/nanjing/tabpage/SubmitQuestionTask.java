@@ -44,15 +44,15 @@ class SubmitQuestionTask implements TaskCallback {
 					fragment.selectedCategory.getId() + "");
 			// The stored login_style int, sent as a string.
 			params.put("userType",
-					PreferenceUtil.getInt ( "cache_preference", fragment.context3,
+					PreferenceUtil.getInt ( "cache_preference", fragment.activityContext,
 							"login_style") + "");
 
-			String account = QQAuthHelper.getAccount(fragment.context3);
+			String account = QQAuthHelper.getAccount(fragment.activityContext);
 
 			// With no account nothing is posted and null is returned. onPostExecute reports that
 			// as a failure.
 			if (StringUtils.isEmpty(account)) {
-				ToastUtil.show(fragment.context3, "tip:" + account);
+				ToastUtil.show(fragment.activityContext, "tip:" + account);
 				return null;
 			} else {
 				params.put("account", account);
@@ -78,10 +78,10 @@ class SubmitQuestionTask implements TaskCallback {
 		if (null != code && code.equals(200)) {
 			fragment.questionSent = true;
 			fragment.questionInput.setText("");
-			DialogUtil.showMessageDialog (fragment.context3, "提问成功！",
+			DialogUtil.showMessageDialog (fragment.activityContext, "提问成功！",
 					"提示");
 		} else {
-			DialogUtil.showMessageDialog(fragment.context3, "提问失败！",
+			DialogUtil.showMessageDialog(fragment.activityContext, "提问失败！",
 					"提示");
 		}
 	}

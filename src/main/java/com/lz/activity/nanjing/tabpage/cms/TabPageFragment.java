@@ -51,7 +51,7 @@ public class TabPageFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context3, R.style.StyledIndicators);
+		ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(activityContext, R.style.StyledIndicators);
 		inflater = inflater.cloneInContext(contextThemeWrapper);
 		rootView = inflater.inflate(R.layout.newsmain_fragment, null);
 		if(titles != null && titles.size()> 0)
