@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.renbevel.downloadlib.services.DownloadBean;
+import com.renbevel.downloadlib.services.DownloadService;
 import com.renbevel.downloadlib.storage.DownloadUrls;
 import com.renbevel.downloadlib.storage.StorageUtils;
 
@@ -16,8 +17,8 @@ class DownloadClickListener implements View.OnClickListener {
     final DownloadListActivity activity;
 
 
-    DownloadClickListener(DownloadListActivity context) {
-        this.activity = context;
+    DownloadClickListener(DownloadListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,19 +26,19 @@ class DownloadClickListener implements View.OnClickListener {
         // Action is the app package name plus ".downloadservices".
         Intent intent = new Intent(activity.getApplication().getPackageName() + ".downloadservices");
         intent.setPackage(activity.getPackageName());
-        intent.putExtra("type", 6);
+        intent.putExtra("type", DownloadService.TYPE_ADD);
         List<String> urls = new ArrayList<String>();
         for (String url : DownloadUrls.urls) {
             urls.add(url);
         }
-        DownloadBean b = new DownloadBean(DownloadUrls.urls[activity.urlIndex], activity.getPackageName());
+        DownloadBean bean = new DownloadBean(DownloadUrls.urls[activity.urlIndex], activity.getPackageName());
         try {
             // A failure to create the folder is only printed, and the service is still started.
-            StorageUtils.ensureDir(b.getSavePath());
+            StorageUtils.ensureDir(bean.getSavePath());
         } catch (IOException e) {
             e.printStackTrace();
         }
-        intent.putExtra("url", b);
+        intent.putExtra("url", bean);
         activity.startService(intent);
         // Steps through the url list and wraps back to 0. With 3 urls it goes 0, 1, 2, 0.
         activity.urlIndex++;

@@ -10,8 +10,8 @@ class NoOpClickListener implements View.OnClickListener {
     /**
      * Stores the activity but ignores every click.
      */
-    NoOpClickListener(DownloadListActivity context) {
-        this.activity = context;
+    NoOpClickListener(DownloadListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -49,12 +49,12 @@ public class AddSubCommunityActivity extends BackActionBarActivity implements
 			areaListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 			popupWindow.setFocusable(true);
 			popupWindow.setOutsideTouchable(true);
-			BitmapDrawable bd = (BitmapDrawable) context.getResources()
+			BitmapDrawable sourceDrawable = (BitmapDrawable) context.getResources()
 					.getDrawable(R.drawable.popupbg);
-			BitmapDrawable bd1 = new BitmapDrawable(bd.getBitmap());
+			BitmapDrawable popupBackground = new BitmapDrawable(sourceDrawable.getBitmap());
 			// A background drawable is set so that touches outside the popup can dismiss it on
 			// older platform versions.
-			popupWindow.setBackgroundDrawable(bd1);
+			popupWindow.setBackgroundDrawable(popupBackground);
 		}
 		popupWindow.showAsDropDown(anchor, 0, 0);
 		popupWindow.update();

@@ -70,7 +70,7 @@ public class Answer_DetailActivity extends BackActionBarActivity {
 		listView.setBackgroundColor(Color.WHITE);
 		// A zero cache colour hint keeps the list from drawing a dark background while scrolling
 		// over the white one.
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		setContentView(listView);
 		View headView=getLayoutInflater().inflate(R.layout.answer_detail, null);
 		webView = (WebView) headView.findViewById(R.id.answer_webview_title);

@@ -40,15 +40,15 @@ public class Answer_LoginActivity extends BackActionBarActivity implements Resul
 				R.string.my_question);
 		fragmentManager = this.getSupportFragmentManager();
 		FragmentTransaction ft = fragmentManager.beginTransaction();
-		MyAnswerListFragment tag = (MyAnswerListFragment) fragmentManager
+		MyAnswerListFragment answerListFragment = (MyAnswerListFragment) fragmentManager
 				.findFragmentByTag("MyAnswerListFragment");
 		// After recreation the fragment manager already holds the fragment under this tag, so it
 		// is shown instead of being added a second time.
-		if (tag == null) {
-			tag = new MyAnswerListFragment(fragmentManager);
-			ft.add(R.id.more_fragment_layout, tag, "MyAnswerListFragment");
+		if (answerListFragment == null) {
+			answerListFragment = new MyAnswerListFragment(fragmentManager);
+			ft.add(R.id.more_fragment_layout, answerListFragment, "MyAnswerListFragment");
 		} else
-			ft.show(tag);
+			ft.show(answerListFragment);
 		// This does not throw if state has already been saved, but then the transaction may be
 		// lost on restore.
 		ft.commitAllowingStateLoss();

@@ -16,8 +16,8 @@ public abstract class BackActionBarActivity extends ParentActivity {
 	 * The custom view is replaced first and then coloured. The cast relies on the custom view
 	 * being the Button that setActionBarTitle installs.
 	 */
-	public void setActionBarTitleColor(String str, int color) {
-		this.setActionBarTitle(str);
+	public void setActionBarTitleColor(String title, int color) {
+		this.setActionBarTitle(title);
 		Button btn = (Button) this.getSupportActionBar().getCustomView();
 		btn.setTextColor(color);
 	}
@@ -29,10 +29,10 @@ public abstract class BackActionBarActivity extends ParentActivity {
 
 	/**
 	 * Same as setActionBarTitle, but the caller supplies the background drawable and the logo
-	 * comes from TextDrawableFactory in colour clr. The drawable is passed on unchecked, even when
+	 * comes from TextDrawableFactory in colour logoColor. The drawable is passed on unchecked, even when
 	 * it is null.
 	 */
-	public void setCustomActionBar(String title, int clr, Drawable drawable) {
+	public void setCustomActionBar(String title, int logoColor, Drawable drawable) {
 		final ActionBar ab = this.getSupportActionBar();
 		LayoutInflater inflater = getLayoutInflater();
 		final Button customView = (Button) inflater.inflate(
@@ -46,7 +46,7 @@ public abstract class BackActionBarActivity extends ParentActivity {
 		layoutParams.gravity = Gravity.CENTER;
 		ab.setDisplayUseLogoEnabled(false);
 		ab.setHomeAsUpIndicator(context.getResources().getDrawable(R.drawable.back));
-		ab.setLogo(TextDrawableFactory.create(context, "", clr));
+		ab.setLogo(TextDrawableFactory.create(context, "", logoColor));
 		ab.setDisplayHomeAsUpEnabled(true);
 		if (title != null) {
 			customView.setText(title);
@@ -63,9 +63,9 @@ public abstract class BackActionBarActivity extends ParentActivity {
 	 * Each call inflates a new button, so any colour set on the previous custom view is lost. A
 	 * null title keeps the layout's default text.
 	 */
-	public void setActionBarTitle(String str) {
+	public void setActionBarTitle(String title) {
 		final ActionBar ab = this.getSupportActionBar();
-		LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+		LayoutInflater inflater = getLayoutInflater();
 		final Button customView = (Button) inflater.inflate(
 				R.layout.action_bar_display_options_custom, null);
 
@@ -80,8 +80,8 @@ public abstract class BackActionBarActivity extends ParentActivity {
 		ab.setHomeAsUpIndicator(context.getResources().getDrawable(
 				R.drawable.back));
 		ab.setDisplayHomeAsUpEnabled(true);
-		if (str != null) {
-			customView.setText(str);
+		if (title != null) {
+			customView.setText(title);
 		}
 		ab.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP
 				| ActionBar.DISPLAY_SHOW_HOME

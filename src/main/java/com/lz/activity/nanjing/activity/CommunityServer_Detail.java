@@ -1,6 +1,7 @@
 package com.lz.activity.nanjing.activity;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -22,7 +23,7 @@ public class CommunityServer_Detail extends BackActionBarActivity {
 		loadingView = this.findViewById(R.id.loading_barinclude);
 		webView = (WebView) findViewById(R.id.wv1);
 		// 清除js跟本地缓存
-		if (SystemInfo.SDK_VERSION < 11) {
+		if (SystemInfo.SDK_VERSION < Build.VERSION_CODES.HONEYCOMB) {
 			webView.clearCache(true);
 			webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 		}

@@ -29,7 +29,7 @@ public class HotAnswer_DetailActivity extends BackActionBarActivity {
 			text = text.replace("%BaseUrl%", ServerConfig.getInstance().getBaseUrl());
 			// Images wider than the body shrink to body width minus 10 px with their ratio kept,
 			// for example 800x400 in a 410 px body becomes 400x200.
-			String fmt = "<?xml version=\\\"1.0\\\" encoding=\\\"UTF-8\\\" ?>"
+			return "<?xml version=\\\"1.0\\\" encoding=\\\"UTF-8\\\" ?>"
 					+ "<html>\n    <head>\n"
 					+ "        <meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\">\n"
 					+ "<script type=\"text/javascript\">"
@@ -38,7 +38,6 @@ public class HotAnswer_DetailActivity extends BackActionBarActivity {
 					+ "img.style.height = h+'px';;\nimg.style.width = (document.body.clientWidth -10)+'px';\n}\n}\n}\n}   </script> "
 					+ "</head>\n    "
 					+ "<body onload=\"reSizeImg();\">" + text + "  </body>\n</html>";
-			return fmt;
 	}
 
 	void setupWebView(WebView wv) {
@@ -55,9 +54,9 @@ public class HotAnswer_DetailActivity extends BackActionBarActivity {
 		setContentView(webView);
 		setupWebView(webView);
 		// The "detail" extra must be present, or getContent throws.
-		final HotConsensus qs = getIntent().getParcelableExtra("detail");
+		final HotConsensus topic = getIntent().getParcelableExtra("detail");
 		setActionBarTitleColor(null, getResources().getColor(R.color.menuactivite));
-		webView.loadDataWithBaseURL(null, buildHtml(qs.getContent()),
+		webView.loadDataWithBaseURL(null, buildHtml(topic.getContent()),
 				"text/html", "UTF-8", "");
 	}
 }

@@ -28,15 +28,13 @@ public class ImagePagerActivity extends BackActionBarActivity implements TaskCal
 	 */
 	@Override
 	public Object doInBackground() {
-		QingHaiBeautyImagesDbManager dao = QingHaiBeautyImagesDbManager.getInstance(context);
-		return dao.loadImages(itemId);
+		return QingHaiBeautyImagesDbManager.getInstance(context).loadImages(itemId);
 	}
 
 	@Override
 	public void onPostExecute(TaskRunner task) {
 		List images = (List) task.getResult();
-		ImagePagerAdapter adapter = new ImagePagerAdapter(this, images);
-		pager.setAdapter(adapter);
+		pager.setAdapter(new ImagePagerAdapter(this, images));
 		int pagerPosition = currentPosition + 1;
 		pager.setCurrentItem(currentPosition);
 		pageNumber.setText(pagerPosition + "/" + pager.getAdapter().getCount());

@@ -39,8 +39,7 @@ public class ImagePagerFromStringsActivity extends BackActionBarActivity {
 		// The images arrive serialized in the "images" extra. The adapter is set synchronously, so
 		// the restored position applies at once.
 		List images = SerializeUtil.toList(getIntent().getByteArrayExtra("images"));
-		ImagePagerFromStringsAdapter adapter = new ImagePagerFromStringsAdapter(this, images);
-		pager.setAdapter(adapter);
+		pager.setAdapter(new ImagePagerFromStringsAdapter(this, images));
 		// The counter is one-based: position 2 of 4 shows 3/4.
 		int pagerPosition = currentPosition + 1;
 		pager.setCurrentItem(currentPosition);

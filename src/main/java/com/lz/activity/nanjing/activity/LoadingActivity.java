@@ -34,11 +34,10 @@ public class LoadingActivity extends Activity implements TaskCallback {
 		InputStream is = null;
 		String versionUrl = null;
 		try {
-			String tredepath = "/appNJ/queryTegionalismOfNJVersionAction.action";
-			String imgUrl = ServerConfig.getInstance().getServerUrl() + tredepath;
-			Log.i("test_shequ:", imgUrl);
-			HttpManager fs = HttpManager.getInstance();
-			is = fs.getClient().openStream(imgUrl);
+			String versionPath = "/appNJ/queryTegionalismOfNJVersionAction.action";
+			String versionQueryUrl = ServerConfig.getInstance().getServerUrl() + versionPath;
+			Log.i("test_shequ:", versionQueryUrl);
+			is = HttpManager.getInstance().getClient().openStream(versionQueryUrl);
 			byte[] buffer = new byte[1024];
 			is.read(buffer);
 			if (is != null) {
@@ -56,7 +55,7 @@ public class LoadingActivity extends Activity implements TaskCallback {
 			}
 			return null;
 		}
-		Object obj = null;
+		Object result = null;
 		// a changed version reloads the community tree from the file server, otherwise the cached
 		// tree is used; the version is kept only once its tree has loaded
 		if (!versionUrl.equals(PreferenceUtil.getString("cache_manager", context,
@@ -66,17 +65,17 @@ public class LoadingActivity extends Activity implements TaskCallback {
 			String filePath = ServerConfig.getInstance().getUrl("FILE_SERVER", true)
 					+ versionUrl;
 			Object parse = null;
-			obj = RequestManager.getInstance().request(context, filePath,
+			result = RequestManager.getInstance().request(context, filePath,
 					ProtocolConfig.getCommunityParser(), parse);
-			if (obj != null) {
+			if (result != null) {
 				PreferenceUtil.putString("cache_manager", context,
 						"version_community", versionUrl);
 			}
 		} else {
-			obj = CommunityareaTreeDbManager.getInstance(context)
+			result = CommunityareaTreeDbManager.getInstance(context)
 					.loadByParent(null, "2");
 		}
-		return obj;
+		return result;
 	}
 
 	@Override
@@ -87,18 +86,17 @@ public class LoadingActivity extends Activity implements TaskCallback {
         setContentView(R.layout.launcher_entry);
     	splashImage = (ImageView) this.findViewById(R.id.image);
     	
-        LoadingTask start = new LoadingTask(this);
-        start.execute();
+        new LoadingTask(this).execute();
 	}
 	
 	
 	final void showProtocolPage(){
 		setContentView(R.layout.app_protocols);
-		Button receiver = (Button) findViewById(R.id.receiver);
+		Button acceptButton = (Button) findViewById(R.id.receiver);
 		TextView protocol = (TextView)findViewById(R.id.protocol_text);
-		Button reject = (Button) findViewById(R.id.reject);
-		reject.setOnClickListener(new RejectProtocolListener(this));
-		receiver.setOnClickListener(new AcceptProtocolListener(this));
+		Button rejectButton = (Button) findViewById(R.id.reject);
+		rejectButton.setOnClickListener(new RejectProtocolListener(this));
+		acceptButton.setOnClickListener(new AcceptProtocolListener(this));
 	}
 
 	@Override

@@ -43,8 +43,7 @@ public class More_setActivity extends BackActionBarActivity implements ResultLis
 		fragmentManager = this.getSupportFragmentManager();
 		FragmentTransaction ft = fragmentManager.beginTransaction();
 		
-		MoreListFragment mf = new MoreListFragment(fragmentManager);
-		ft.add(R.id.more_fragment_layout, mf);
+		ft.add(R.id.more_fragment_layout, new MoreListFragment(fragmentManager));
 		ft.commit();
 		
 		setActionBarTitle(this.getString(R.string.more));

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.view.MenuItemCompat;
-import android.support.v7.app.ActionBarActivity;
 import android.support.v7.view.menu.MenuItemImpl;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -46,8 +45,8 @@ public class PageDetailActivity extends BackActionBarActivity {
 	class ToImageListPage {
 		
 		final PageDetailActivity activity ;
-		ToImageListPage(PageDetailActivity act){
-			this.activity = act;
+		ToImageListPage(PageDetailActivity activity){
+			this.activity = activity;
 		}
 		
 		@JavascriptInterface
@@ -69,9 +68,9 @@ public class PageDetailActivity extends BackActionBarActivity {
 			activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-			Parcelable json = getIntent().getParcelableExtra("favourite");
-			if(json!= null){
-				favourite = ((Favouritable)json).toFavourite();
+			Parcelable favouriteExtra = getIntent().getParcelableExtra("favourite");
+			if(favouriteExtra!= null){
+				favourite = ((Favouritable)favouriteExtra).toFavourite();
 				
 				savedFavourite = findSavedFavourite(favourite);
 				if(savedFavourite != null){
@@ -105,7 +104,7 @@ public class PageDetailActivity extends BackActionBarActivity {
 		setContentView(R.layout.page_detail_contentshow);
 		loadingView = findViewById(R.id.loading_barinclude);
 		webView = (WebView) this.findViewById(R.id.wv1);
-		if(SystemInfo.SDK_VERSION < 11){
+		if(SystemInfo.SDK_VERSION < Build.VERSION_CODES.HONEYCOMB){
 			webView.clearCache(true);
 			webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 		}
@@ -118,7 +117,7 @@ public class PageDetailActivity extends BackActionBarActivity {
 		webView.getSettings().setJavaScriptEnabled(true);
 		
 		// below API 17 the page's script could reach any public method through reflection
-		if (SystemInfo.SDK_VERSION >= 17) {
+		if (SystemInfo.SDK_VERSION >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			webView.addJavascriptInterface(new ToImageListPage(this), "demo");
 		}
 		
@@ -138,9 +137,8 @@ public class PageDetailActivity extends BackActionBarActivity {
 	
 	private QingHaiFavourite findSavedFavourite (QingHaiFavourite favourite){
 		
-		QingHaiFavourite dbfavourite = QingHaiFavouriteDbManager
+		return QingHaiFavouriteDbManager
 		.getInstance(context).findByConcreteId(favourite);
-		return dbfavourite;
 	}
 	
 	
@@ -149,13 +147,13 @@ public class PageDetailActivity extends BackActionBarActivity {
 		setActionBarTitle(pageName);
 		ContentType type = (ContentType)intent.getSerializableExtra("type");
 		
-		Parcelable json = intent.getParcelableExtra("favourite");
+		Parcelable favouriteExtra = intent.getParcelableExtra("favourite");
 		
-		if(json== null){
+		if(favouriteExtra== null){
 			return;
 		}
 		
-		favourite = ((Favouritable)json).toFavourite();
+		favourite = ((Favouritable)favouriteExtra).toFavourite();
 		
 		savedFavourite = findSavedFavourite(favourite);
 		if(savedFavourite != null){
@@ -180,9 +178,9 @@ public class PageDetailActivity extends BackActionBarActivity {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		MenuItem follow = menu.add(0, 1, 2,R.string.favourite_);
+		MenuItem follow = menu.add(Menu.NONE, 1, 2,R.string.favourite_);
 		
-		MenuItem shareItem = menu.add(0, 2, 1, R.string.share);
+		MenuItem shareItem = menu.add(Menu.NONE, 2, 1, R.string.share);
 		
 		if(android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.HONEYCOMB_MR2){
 			ShareActionProvider provider = new ShareActionProvider(context, favourite.getTitle(),
@@ -238,7 +236,7 @@ public class PageDetailActivity extends BackActionBarActivity {
 			}
 			
 			if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1){
-				((ActionBarActivity)context).supportInvalidateOptionsMenu();
+				supportInvalidateOptionsMenu();
 			}else{
 				invalidateOptionsMenu();
 			}
@@ -258,7 +256,7 @@ public class PageDetailActivity extends BackActionBarActivity {
 		
 		menu.clear();
 		
-		MenuItem follow = menu.add(0, 1, 2,R.string.favourite_);
+		MenuItem follow = menu.add(Menu.NONE, 1, 2,R.string.favourite_);
 		
 		if(isFavourite){
 			follow.setIcon(R.drawable.top_collect);
@@ -269,7 +267,7 @@ public class PageDetailActivity extends BackActionBarActivity {
 		MenuItemCompat.setShowAsAction(follow,
         		MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		
-		MenuItem shareItem = menu.add(0, 2, 1, R.string.share);
+		MenuItem shareItem = menu.add(Menu.NONE, 2, 1, R.string.share);
 		
 		if(android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.HONEYCOMB_MR2){
 			ShareActionProvider provider = new ShareActionProvider(context, favourite.getTitle(),

@@ -173,7 +173,7 @@ public class WelcomeActivity extends ParentActivity implements ResultListener {
 	
 
 	private void updateActionBarTitle(int position) {
-		int t = 0;
+		int displayOptions = 0;
 		ActionBar actionBar = getSupportActionBar();
 		Button btn = (Button) getLayoutInflater().inflate(R.layout.action_bar_display_options_custom, null);
 		ActionBar.LayoutParams params = new ActionBar.LayoutParams(
@@ -187,38 +187,38 @@ public class WelcomeActivity extends ParentActivity implements ResultListener {
 			actionBar.setDisplayUseLogoEnabled(false);
 			btn.setText(getResources().getString(
 							R.string.cms_hot_spot));
-			t = 0x00000010;
+			displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM;
 			break;
 		case 1:
 			btn.setText(getResources()
 					.getString(R.string.cms_encyclopedia));
-			t = 0x00000010;
+			displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM;
 			break;
 		case 2:
 			btn.setText(getResources().getString(
 					R.string.cms_periodical));
-			t = 0x00000010;
+			displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM;
 			break;
 		case 3:
 			btn.setText(getResources().getString(
 					R.string.cms_community));
-			t = 0x00000010;
+			displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM;
 			break;
 		case 4:
 			btn.setText(getResources().getString(
 					R.string.cms_questions_answers));
-			t = 0x00000010;
+			displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM;
 			break;
 		case 5:
 			btn.setText(getResources().getString(R.string.cms_questions_autoResp));
-			t = 0x00000010;
+			displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM;
 			break;
 		case 6:
 			btn.setText(getResources().getString(R.string.cms_questions_nkbook));
-			t = 0x00000010;
+			displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM;
 			break;
 		}
-		actionBar.setDisplayOptions(t);
+		actionBar.setDisplayOptions(displayOptions);
 		actionBar.setCustomView(btn, params);
 	}
 
@@ -233,9 +233,9 @@ public class WelcomeActivity extends ParentActivity implements ResultListener {
 			BottomMenuView tabView = (BottomMenuView) bottomGroup.getChildAt(i);
 			if (tabView != null) {
 				if (i == position) {
-					tabView.setActivie(true);
+					tabView.setActive(true);
 				} else {
-					tabView.setActivie(false);
+					tabView.setActive(false);
 				}
 			}
 		}
@@ -388,7 +388,7 @@ public class WelcomeActivity extends ParentActivity implements ResultListener {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
 
-		MenuItem moreitem = menu.add(0, 100, 20, this.getString(R.string.more));
+		MenuItem moreitem = menu.add(Menu.NONE, 100, 20, this.getString(R.string.more));
 		moreitem.setIcon(R.drawable.abc_ic_menu_moreoverflow_normal_holo_dark);
 		MenuItemCompat.setShowAsAction(moreitem,
 				MenuItem.SHOW_AS_ACTION_IF_ROOM);

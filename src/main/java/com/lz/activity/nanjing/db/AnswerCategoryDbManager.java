@@ -70,9 +70,8 @@ public class AnswerCategoryDbManager {
      */
     public List<AnswerCategory> loadAll() {
         // Every category row is returned, with no filter applied.
-        List<AnswerCategory> list = answerCategoryDao.queryBuilder()
+        return answerCategoryDao.queryBuilder()
                 .orderDesc(AnswerCategoryDao.Properties.Id).build().list();
-        return list;
     }
 
     /**

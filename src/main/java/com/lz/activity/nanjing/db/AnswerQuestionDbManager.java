@@ -183,15 +183,15 @@ public class AnswerQuestionDbManager {
      * Description:通过ID获取分页资源列表，ID为空时返回空列表
      * @return List<AnswerQuestion>
      */
-    public List<AnswerQuestion> loadByIdsPage(int limit, String categoryIds1) {
-        // An empty categoryIds1 returns a new empty list, never null. The value is compared
+    public List<AnswerQuestion> loadByIdsPage(int limit, String typeParams) {
+        // An empty typeParams returns a new empty list, never null. The value is compared
         // against Type, not a category column.
-        List<AnswerQuestion> commonResources = new ArrayList<AnswerQuestion>();
-        if (!StringUtils.isEmpty(categoryIds1)) {
-            commonResources = answerQuestionDao.queryBuilder().where(AnswerQuestionDao.Properties.Type.eq(categoryIds1)).orderAsc(
+        List<AnswerQuestion> questions = new ArrayList<AnswerQuestion>();
+        if (!StringUtils.isEmpty(typeParams)) {
+            questions = answerQuestionDao.queryBuilder().where(AnswerQuestionDao.Properties.Type.eq(typeParams)).orderAsc(
                     AnswerQuestionDao.Properties.Title).limit(limit).list();
         }
-        return commonResources;
+        return questions;
     }
 
     /**

@@ -57,9 +57,9 @@ public class CommunityNoticeDbManager {
         // Existing means the same code and type. If one exists, the incoming object takes the
         // stored row's id before going to update, and 0 is returned. New notices return the value from
         // insertOrReplace, not insert.
-        CommunityNotice params = findExisting(communityNotice);
-        if (params != null) {
-            communityNotice.setId(params.getId());//更新主键
+        CommunityNotice existing = findExisting(communityNotice);
+        if (existing != null) {
+            communityNotice.setId(existing.getId());//更新主键
             communityNoticeDao.update(communityNotice);
             _insert = 0;
         }
@@ -108,7 +108,6 @@ public class CommunityNoticeDbManager {
                                                   int limit,
                                                   String type) {
         // An empty type drops the Type condition; both branches order by Title with limit applied.
-        List<CommunityNotice> versionUpdateArray = null;
         // 类型为全部的话直接查询
         if (StringUtils.isEmpty(type)) {
             return communityNoticeDao.queryBuilder().where(
@@ -117,11 +116,10 @@ public class CommunityNoticeDbManager {
         }
         else {
             // 带入类型查询
-            versionUpdateArray = communityNoticeDao.queryBuilder().where(
+            return communityNoticeDao.queryBuilder().where(
                     CommunityNoticeDao.Properties.Type.eq(type),
                     CommunityNoticeDao.Properties.Title.lt(keyword))
                     .orderAsc(CommunityNoticeDao.Properties.Title).limit(limit).list();
-            return versionUpdateArray;
         }
     }
 
@@ -133,7 +131,6 @@ public class CommunityNoticeDbManager {
                                                   int limit,
                                                   String type) {
         // Same as loadPageByFilter, except the Title condition uses gt instead of lt.
-        List<CommunityNotice> versionUpdateArray = null;
         // 类型为全部的话直接查询
         if (StringUtils.isEmpty(type)) {
             return communityNoticeDao.queryBuilder().where(
@@ -142,11 +139,10 @@ public class CommunityNoticeDbManager {
         }
         else {
             // 带入类型查询
-            versionUpdateArray = communityNoticeDao.queryBuilder().where(
+            return communityNoticeDao.queryBuilder().where(
                     CommunityNoticeDao.Properties.Type.eq(type),
                     CommunityNoticeDao.Properties.Title.gt(keyword))
                     .orderAsc(CommunityNoticeDao.Properties.Title).limit(limit).list();
-            return versionUpdateArray;
         }
     }
 

@@ -53,9 +53,9 @@ public class CommunityServiceCmsDbManager {
         }
         // A match on code and type lends its id to the incoming object, which goes to update and
         // returns 0. New items return the value from insertOrReplace.
-        CommunityServiceCms params = findExisting(communityServiceCms);
-        if (params != null) {
-            communityServiceCms.setId(params.getId());//更新主键
+        CommunityServiceCms existing = findExisting(communityServiceCms);
+        if (existing != null) {
+            communityServiceCms.setId(existing.getId());//更新主键
             communityServiceCmsDao.update(communityServiceCms);
             _insert = 0;
         }

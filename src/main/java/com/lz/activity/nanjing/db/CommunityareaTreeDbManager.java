@@ -54,10 +54,10 @@ public class CommunityareaTreeDbManager {
         }
         // The lookup is by code only. When a match exists, the incoming node takes the stored
         // row's id and checked flag before going to update, and 0 is returned.
-        CommunityareaTree params = findByIdentity(communityareaTree);
-        if (params != null) {
-            communityareaTree.setId(params.getId());
-            communityareaTree.setChecked(params.getChecked());
+        CommunityareaTree existing = findByIdentity(communityareaTree);
+        if (existing != null) {
+            communityareaTree.setId(existing.getId());
+            communityareaTree.setChecked(existing.getChecked());
             communityareaTreeDao.update(communityareaTree);
             _insert = 0;
         }
@@ -132,7 +132,7 @@ public class CommunityareaTreeDbManager {
      */
     public String[] loadCheckedIds() {
         // Returns null, not an empty array, when nothing is checked or the query throws.
-        String[] IdArray = null;
+        String[] checkedIds = null;
         LogUtil.info("jinru  ");
         List<CommunityareaTree> list = null;
         // A RuntimeException from the query is logged and swallowed, which leaves list null.
@@ -148,20 +148,20 @@ public class CommunityareaTreeDbManager {
         }
         LogUtil.info("jinru2  ");
         if (list != null && !list.isEmpty()) {
-            IdArray = new String[list.size()];
+            checkedIds = new String[list.size()];
             LogUtil.info("jinru3  ");
             // The array keeps the query's Code ordering, one entry per checked row.
             for (int i = 0; i < list.size(); i++) {
                 CommunityareaTree target = list.get(i);
                 String cid = target.getCode();
-                IdArray[i] = cid;
+                checkedIds[i] = cid;
             }
-            if (IdArray == null) {
+            if (checkedIds == null) {
                 LogUtil.info("IdArray kong ");
             }
 
         }
-        return IdArray;
+        return checkedIds;
     }
 
     /**
@@ -172,9 +172,8 @@ public class CommunityareaTreeDbManager {
         // Returns null when the dao is missing. The rows are ordered by Id, not by Code as in
         // loadCheckedIds.
         if (communityareaTreeDao == null) return null;
-        List<CommunityareaTree> list = communityareaTreeDao.queryBuilder()
+        return communityareaTreeDao.queryBuilder()
                 .where(CommunityareaTreeDao.Properties.Checked.eq(true),new WhereCondition[0])
                 .orderAsc(CommunityareaTreeDao.Properties.Id).build().list();
-        return list;
     }
 }

@@ -49,9 +49,9 @@ public class HotConsensusDbManager {
         }
         // Matches by code only. A match lends its id to the incoming object, which goes to update and
         // returns 0.
-        HotConsensus params = findByCode(hotConsensus.getCode());
-        if (params != null) {
-            hotConsensus.setId(params.getId());//更新主键
+        HotConsensus existing = findByCode(hotConsensus.getCode());
+        if (existing != null) {
+            hotConsensus.setId(existing.getId());//更新主键
             hotConsensusDao.update(hotConsensus);
             _insert = 0;
         }
@@ -82,9 +82,8 @@ public class HotConsensusDbManager {
      */
     public List<HotConsensus> loadAll() {
         // All rows, ordered by Title.
-        List<HotConsensus> list = hotConsensusDao.queryBuilder()
+        return hotConsensusDao.queryBuilder()
                 .orderAsc(HotConsensusDao.Properties.Title).build().list();
-        return list;
     }
 
     /**
@@ -93,9 +92,8 @@ public class HotConsensusDbManager {
      */
     public List<HotConsensus> loadTop(int limit) {
         // Ordered by ViewCount, with the row count capped at limit.
-        List<HotConsensus> list = hotConsensusDao.queryBuilder().orderAsc(
+        return hotConsensusDao.queryBuilder().orderAsc(
                 HotConsensusDao.Properties.ViewCount).limit(limit).list();
-        return list;
     }
 
     /**
@@ -103,10 +101,9 @@ public class HotConsensusDbManager {
      * @return List<HotConsensus>
      */
     public List<HotConsensus> loadByKeyword(String keyword, int limit) {
-        List<HotConsensus> hotConsensuses = hotConsensusDao.queryBuilder()
+        return hotConsensusDao.queryBuilder()
                 .where(HotConsensusDao.Properties.ViewCount.lt(keyword))
                 .orderAsc(HotConsensusDao.Properties.Title).limit(limit).list();
-        return hotConsensuses;
     }
 
     /**
@@ -114,10 +111,9 @@ public class HotConsensusDbManager {
      */
     public List<HotConsensus> loadByTitle(String keyword, int limit) {
         // Matches the keyword against Title, ordered by Title and capped at limit.
-        List<HotConsensus> hotConsensuses = hotConsensusDao.queryBuilder()
+        return hotConsensusDao.queryBuilder()
                 .where(HotConsensusDao.Properties.Title.gt(keyword))
                 .orderAsc(HotConsensusDao.Properties.Title).limit(limit).list();
-        return hotConsensuses;
     }
 
 }

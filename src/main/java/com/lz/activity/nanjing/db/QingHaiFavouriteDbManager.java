@@ -71,12 +71,11 @@ public class QingHaiFavouriteDbManager {
      */
     public List<QingHaiFavourite> loadAll() {
         // All favourites, ordered by SaveTime.
-        List<QingHaiFavourite> list = qingHaiFavouriteDao
+        return qingHaiFavouriteDao
                 .queryBuilder()
                 .orderAsc(QingHaiFavouriteDao.Properties.SaveTime)
                 .build()
                 .list();
-        return list;
     }
 
     /**
@@ -104,12 +103,12 @@ public class QingHaiFavouriteDbManager {
      * @return QingHaiFavourite
      */
     public QingHaiFavourite findByConcreteId(QingHaiFavourite qingHaiFavourite) {
-        // ConcreteId is a primitive long, so only digits are appended to the raw SQL below. The
+        // concreteId is a primitive long, so only digits are appended to the raw SQL below. The
         // column name CONCRETE_ID must match the table.
-        long ConcreteId = qingHaiFavourite.getConcreteId();
+        long concreteId = qingHaiFavourite.getConcreteId();
         List<QingHaiFavourite> results = qingHaiFavouriteDao
                 .queryBuilder()
-                .where(new WhereCondition.StringCondition("CONCRETE_ID=" + ConcreteId), new WhereCondition[0])
+                .where(new WhereCondition.StringCondition("CONCRETE_ID=" + concreteId), new WhereCondition[0])
                 .build().list();
         // Returns the first match, or null when there is none.
         return results == null || results.size() == 0 ? null : results.get(0);

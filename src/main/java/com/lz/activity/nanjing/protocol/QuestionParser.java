@@ -32,14 +32,14 @@ class QuestionParser extends JsonListParser {
 		List<AnswerBean> answers = new ArrayList<AnswerBean>();
 		JSONArray array = obj.optJSONArray("answers");
 		for (int i = 0; array != null && i < array.length(); i++) {
-			JSONObject a = array.getJSONObject(i);
+			JSONObject answerJson = array.getJSONObject(i);
 			AnswerBean answer = new AnswerBean();
-			answer.setId(a.optLong("id"));
-			answer.setQuestionid(a.optString("questionid"));
-			answer.setState(a.optInt("state"));
-			answer.setContent(a.optString("content"));
-			answer.setTime(a.optString("time"));
-			answer.setUserName(a.optString("userName"));
+			answer.setId(answerJson.optLong("id"));
+			answer.setQuestionid(answerJson.optString("questionid"));
+			answer.setState(answerJson.optInt("state"));
+			answer.setContent(answerJson.optString("content"));
+			answer.setTime(answerJson.optString("time"));
+			answer.setUserName(answerJson.optString("userName"));
 			answers.add(answer);
 		}
 		question.setAnswers(answers);

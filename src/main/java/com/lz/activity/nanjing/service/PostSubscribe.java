@@ -18,7 +18,7 @@ public class PostSubscribe extends Service{
 		super.onCreate();
 		context=this;
 		
-		AlarmManager am=(AlarmManager) getSystemService(ALARM_SERVICE);
+		AlarmManager alarmManager=(AlarmManager) getSystemService(ALARM_SERVICE);
 		
 		//创建一个延迟式广播
 		Intent intent=new Intent(context, AlarmReceiver.class);
@@ -26,7 +26,7 @@ public class PostSubscribe extends Service{
 		
 		// Start time 0 has already passed, so the alarm fires at once and then every 12 hours
 		// (43,200,000 ms). RTC alarms don't wake the device.
-		am.setRepeating(AlarmManager.RTC, 0, 1000*60*60*12, pendingIntent);
+		alarmManager.setRepeating(AlarmManager.RTC, 0, AlarmManager.INTERVAL_HALF_DAY, pendingIntent);
 		
 		
 	}

@@ -1,5 +1,6 @@
 package com.lz.activity.nanjing.service;
 
+import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -10,6 +11,8 @@ import com.lz.activity.nanjing.db.CommunityareaTreeDbManager;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.net.HttpURLConnection;
 
 /**
  * Off the main thread, posts the checked community ids, using the Wi-Fi MAC address as uid.
@@ -25,7 +28,7 @@ class SubscribePostThread extends Thread {
 	public void run() {
 		Looper.prepare();
 		
-		WifiManager wifiManager=(WifiManager) this.receiver.context.getSystemService(this.receiver.context.WIFI_SERVICE);
+		WifiManager wifiManager=(WifiManager) this.receiver.context.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 		String mac = wifiInfo.getMacAddress();
 		
@@ -60,7 +63,7 @@ class SubscribePostThread extends Thread {
 				e.printStackTrace();
 			}
 			// Only HTTP 200 counts as success. result stays 0 when post throws.
-			if(result==200){
+			if(result == HttpURLConnection.HTTP_OK){
 				LogUtil.debug("post success");
 			}else{
 				LogUtil.debug("post fail");

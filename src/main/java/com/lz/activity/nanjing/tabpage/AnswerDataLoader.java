@@ -37,19 +37,19 @@ class AnswerDataLoader implements TaskCallback {
 	private int shown;
 
 	/**
-	 * keyword is the categoryId to list on a first-page load (null for all). anchor is the number
-	 * of rows shown, for refresh and load-more.
+	 * firstPageCategoryId is the categoryId to list on a first-page load (null for all). shownCount
+	 * is the number of rows shown, for refresh and load-more.
 	 */
-	AnswerDataLoader(AnswerFragment owner, String keyword,
-			ChannelLoadType channelType, int pageSize, String anchor) {
+	AnswerDataLoader(AnswerFragment owner, String firstPageCategoryId,
+			ChannelLoadType channelType, int pageSize, String shownCount) {
 		this.owner = owner;
 		this.channelType = channelType;
 		this.pageSize = pageSize;
 		if (channelType.equals(ChannelLoadType.channel_List)) {
-			categoryId = keyword;
+			categoryId = firstPageCategoryId;
 		}
 		this.category = categoryId;
-		this.shown = anchor == null ? 0 : Integer.parseInt(anchor);
+		this.shown = shownCount == null ? 0 : Integer.parseInt(shownCount);
 		owner.canLoad = false;
 	}
 

@@ -41,9 +41,9 @@ public class AnswerFragment extends BaseFragment {
 	
 	/**
 	 * The popup and grid are built once and reused. Type loading and the item listener are set
-	 * only on the first call, so later calls keep the first textview.
+	 * only on the first call, so later calls keep the first anchor.
 	 */
-	void showTypePopup(Button textview) {
+	void showTypePopup(Button anchor) {
 		if (popupWindow == null) {
 			LayoutInflater layoutInflater = (LayoutInflater) activityContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -51,9 +51,9 @@ public class AnswerFragment extends BaseFragment {
 					R.layout.answer_type_popup, null);
 			popupWindow = new PopupWindow(popupGrid,
 					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			TaskRunner task = new TaskRunner(new AnswerTypeLoader(this));
+			new TaskRunner(new AnswerTypeLoader(this));
 
-			popupGrid.setOnItemClickListener(new AnswerTypeItemClickListener(this, textview));
+			popupGrid.setOnItemClickListener(new AnswerTypeItemClickListener(this, anchor));
 		}
 		// Focusable, outside-touchable and a background are set together so a tap outside closes
 		// the popup.
@@ -64,8 +64,8 @@ public class AnswerFragment extends BaseFragment {
 		popupWindow
 				.setBackgroundDrawable(new BitmapDrawable(
 						bitmapDrawable.getBitmap()));
-		// Anchored below textview, offset 17 px right and 20 px down.
-		popupWindow.showAsDropDown(textview, 17, 20);
+		// Shown below the anchor, offset 17 px right and 20 px down.
+		popupWindow.showAsDropDown(anchor, 17, 20);
 		popupWindow.update();
 	}
 	
@@ -73,7 +73,7 @@ public class AnswerFragment extends BaseFragment {
 	 * The first page here is 20 items.
 	 */
 	private void loadChannel(String keyword) {
-		TaskRunner thread = new TaskRunner(
+		new TaskRunner(
 				new AnswerDataLoader(this, keyword,
 						ChannelLoadType.channel_List, 20, null));
 	}
@@ -93,19 +93,18 @@ public class AnswerFragment extends BaseFragment {
 		
 		// Ids 1 and 2 are matched in onOptionsItemSelected. Order 1 places the ask item before
 		// my-questions, which has order 2.
-		MenuItem menuItem2 = menu.add(0,1,2,activityContext.getResources().getString(R.string.my_question));
-		MenuItem menuItem = menu.add(0,2,1,activityContext.getResources().getString(R.string.have_a_question));
+		MenuItem myQuestionItem = menu.add(Menu.NONE,1,2,activityContext.getResources().getString(R.string.my_question));
+		MenuItem askItem = menu.add(Menu.NONE,2,1,activityContext.getResources().getString(R.string.have_a_question));
 		
-		menuItem.setIcon(R.drawable.top_ask);
-		menuItem2.setIcon(R.drawable.top_pe);
-		// 1 is SHOW_AS_ACTION_IF_ROOM and 0 is SHOW_AS_ACTION_NEVER.
-		MenuItemCompat.setShowAsAction(menuItem, 1);
-		MenuItemCompat.setShowAsAction(menuItem2, 0); 
+		askItem.setIcon(R.drawable.top_ask);
+		myQuestionItem.setIcon(R.drawable.top_pe);
+		MenuItemCompat.setShowAsAction(askItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
+		MenuItemCompat.setShowAsAction(myQuestionItem, MenuItem.SHOW_AS_ACTION_NEVER); 
 		
 		// Id 100 goes only to the superclass in onOptionsItemSelected.
 		MenuItem moreMenuItem = menu.add(Menu.NONE, 100, 20,getString(R.string.more));
 		moreMenuItem.setIcon(R.drawable.abc_ic_menu_moreoverflow_normal_holo_dark);
-		MenuItemCompat.setShowAsAction(moreMenuItem, 0);
+		MenuItemCompat.setShowAsAction(moreMenuItem, MenuItem.SHOW_AS_ACTION_NEVER);
 	}
 
 	@Override
@@ -138,7 +137,7 @@ public class AnswerFragment extends BaseFragment {
 		listView.setOnItemClickListener(new AnswerItemClickListener(this));
 
 		
-		loadChannel((String) null);
+		loadChannel(null);
 		return rootView;
 	}
 

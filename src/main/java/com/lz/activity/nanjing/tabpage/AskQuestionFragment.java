@@ -165,7 +165,7 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 			callback.onTitleUpdated("我要提问");
 			setHasOptionsMenu(true);
 
-			TaskRunner task = new TaskRunner(this);
+			new TaskRunner(this);
 		}
 	}
 
@@ -174,10 +174,9 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 		super.onCreateOptionsMenu(menu, inflater);
 
 		// Item id 1 is the value onOptionsItemSelected matches.
-		MenuItem add = menu.add(0, 1, 1, "提交");
-		add.setIcon(android.R.drawable.ic_menu_send);
-		// 1 is SHOW_AS_ACTION_IF_ROOM.
-		MenuItemCompat.setShowAsAction(add, 1);
+		MenuItem submitItem = menu.add(Menu.NONE, 1, 1, "提交");
+		submitItem.setIcon(android.R.drawable.ic_menu_send);
+		MenuItemCompat.setShowAsAction(submitItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 	}
 
 	@Override
@@ -202,8 +201,8 @@ public class AskQuestionFragment extends BaseFragment implements TaskCallback {
 	}
 
 	@Override
-	public void onPostExecute(TaskRunner result) {
-		List list = (List) result.getResult();
+	public void onPostExecute(TaskRunner task) {
+		List list = (List) task.getResult();
 		// Skipped when the result is null or the grid has not been inflated. The grid then has no
 		// categories to pick from.
 		if (null != list && categoryGrid != null) {

@@ -9,10 +9,10 @@ import com.renbevel.library.auth.qq.LoginListener;
  */
 class BackStackCallback implements LoginListener {
 
-	final QqLoginClickListener activity;
+	final QqLoginClickListener clickListener;
 
-	BackStackCallback(QqLoginClickListener activity) {
-		this.activity = activity;
+	BackStackCallback(QqLoginClickListener clickListener) {
+		this.clickListener = clickListener;
 
 	}
 
@@ -22,17 +22,17 @@ class BackStackCallback implements LoginListener {
 	}
 
 	@Override
-	public void onComplete(Object d) {
+	public void onComplete(Object response) {
 		// Popping inclusively from the id of entry 0 removes that entry and all above it. The
 		// count check comes first because getBackStackEntryAt(0) fails on an empty stack.
-		if (activity.host.fragmentManager.getBackStackEntryCount() > 0) {
-			activity.host.fragmentManager.popBackStack(activity.host.fragmentManager
+		if (clickListener.host.fragmentManager.getBackStackEntryCount() > 0) {
+			clickListener.host.fragmentManager.popBackStack(clickListener.host.fragmentManager
 					.getBackStackEntryAt(0).getId(),
 					FragmentManager.POP_BACK_STACK_INCLUSIVE);
 		}
 	}
 
 	@Override
-	public void onError(Object d) {
+	public void onError(Object error) {
 	}
 }

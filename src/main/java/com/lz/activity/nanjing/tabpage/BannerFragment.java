@@ -38,7 +38,7 @@ public class BannerFragment extends BaseFragment implements TaskCallback {
 
 		// The instance is not kept. The load work is done by doInBackground and onPostExecute
 		// below.
-		TaskRunner task = new TaskRunner(this);
+		new TaskRunner(this);
 		return contentView;
 	}
 
@@ -56,8 +56,8 @@ public class BannerFragment extends BaseFragment implements TaskCallback {
 	}
 
 	@Override
-	public void onPostExecute(TaskRunner result) {
-		Map map = (Map) result.getResult();
+	public void onPostExecute(TaskRunner task) {
+		Map map = (Map) task.getResult();
 		// The adapter and dots are set only for a present, non-empty list. Otherwise the pager
 		// keeps what it had.
 		if (null != map) {

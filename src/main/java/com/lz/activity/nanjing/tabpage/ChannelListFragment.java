@@ -26,7 +26,7 @@ public class ChannelListFragment extends BaseFragment {
 	 * Requests the first 10 items. ConsensusDataLoader clears canLoad until it finishes.
 	 */
 	final void loadChannel(String keyword) {
-		TaskRunner thread = new TaskRunner(
+		new TaskRunner(
 				new ConsensusDataLoader(this, keyword,
 						ChannelLoadType.channel_List, 10, null));
 	}

@@ -1,8 +1,8 @@
 package com.lz.activity.nanjing.tabpage;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
-import android.widget.ListView;
 
 import com.renbevel.library.core.config.ServerConfig;
 import com.renbevel.library.core.util.UrlBuilder;
@@ -96,43 +96,42 @@ class ConsensusDataLoader implements TaskCallback {
 	public void onPostExecute(TaskRunner task) {
 		// Runs after the background step. It stops the refresh spinner and restores canLoad
 		// whatever the result.
-		List favourites = (List) task.getResult();
+		List items = (List) task.getResult();
 		owner.pullToRefreshList.onRefreshComplete();
 		owner.canLoad = true;
-		owner.listView = (ListView) owner.pullToRefreshList
+		owner.listView = owner.pullToRefreshList
 				.getRefreshableView();
 		// Only a first-page load replaces the adapter, even when the result is null or empty.
 		if (channelType.equals(ChannelLoadType.channel_List)) {
 			ConsensusAdapter adapter = new ConsensusAdapter(
-					favourites, owner.activityContext);
+					items, owner.activityContext);
 			owner.listView.setAdapter(adapter);
 		}
-		// 8 is View.GONE.
-		owner.loadingBar.setVisibility(8);
+		owner.loadingBar.setVisibility(View.GONE);
 		
 		// An empty result leaves nothing to merge for refresh or load-more.
-		if(favourites!=null && favourites.size()!=0){
+		if(items!=null && items.size()!=0){
 			if (channelType.equals(ChannelLoadType.channel_LoadMore)) {
 				// A list header wraps the adapter in HeaderViewListAdapter, so it is unwrapped
 				// before the cast.
 				if (owner.listView.getAdapter() instanceof HeaderViewListAdapter) {
-					ConsensusAdapter favouriteAdapter = (ConsensusAdapter) ((HeaderViewListAdapter) owner.listView
+					ConsensusAdapter consensusAdapter = (ConsensusAdapter) ((HeaderViewListAdapter) owner.listView
 							.getAdapter()).getWrappedAdapter();
-					favouriteAdapter.appendData(favourites);
+					consensusAdapter.appendData(items);
 				} else {
-					ConsensusAdapter favouriteAdapter = (ConsensusAdapter) owner.listView
+					ConsensusAdapter consensusAdapter = (ConsensusAdapter) owner.listView
 							.getAdapter();
-					favouriteAdapter.appendData(favourites);
+					consensusAdapter.appendData(items);
 				}
 			} else if (channelType.equals(ChannelLoadType.channel_refresh)) {
 				if (owner.listView.getAdapter() instanceof HeaderViewListAdapter) {
-					ConsensusAdapter favouriteAdapter = (ConsensusAdapter) ((HeaderViewListAdapter) owner.listView
+					ConsensusAdapter consensusAdapter = (ConsensusAdapter) ((HeaderViewListAdapter) owner.listView
 							.getAdapter()).getWrappedAdapter();
-					favouriteAdapter.prependData(favourites);
+					consensusAdapter.prependData(items);
 				} else {
-					ConsensusAdapter favouriteAdapter = (ConsensusAdapter) owner.listView
+					ConsensusAdapter consensusAdapter = (ConsensusAdapter) owner.listView
 							.getAdapter();
-					favouriteAdapter.prependData(favourites);
+					consensusAdapter.prependData(items);
 				}
 			}
 		}

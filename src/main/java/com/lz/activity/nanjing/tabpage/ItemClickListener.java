@@ -47,7 +47,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 					ContentType.hot_answer);
 			// Passed as an extra, so HotConsensus must be Parcelable or Serializable.
 			intent.putExtra("favourite",
-					(HotConsensus) favourite);
+					favourite);
 			owner.activityContext.startActivity(intent);
 	
 		}

@@ -13,8 +13,8 @@ import com.lz.activity.nanjing.tabpage.cms.ChannelLoadType;
 class LoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
 	final ChannelListFragment owner;
 
-	LoadMoreListener(ChannelListFragment Fragment) {
-		owner = Fragment;
+	LoadMoreListener(ChannelListFragment fragment) {
+		owner = fragment;
 	}
 	
 	@Override
@@ -28,11 +28,11 @@ class LoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
 				return;
 			}
 			// The load-more key of the last item anchors the next page.
-			HotConsensus HotConsensus = (HotConsensus) adapter
+			HotConsensus lastItem = (HotConsensus) adapter
 					.getWrappedAdapter().getItem(adapter
 							.getWrappedAdapter().getCount() - 1);
-			TaskRunner thread = new TaskRunner(new ConsensusDataLoader(owner, null,
-					ChannelLoadType.channel_LoadMore, 5, HotConsensus.getLoadMoreKey()));
+			new TaskRunner(new ConsensusDataLoader(owner, null,
+					ChannelLoadType.channel_LoadMore, 5, lastItem.getLoadMoreKey()));
 		}
 	}
 }

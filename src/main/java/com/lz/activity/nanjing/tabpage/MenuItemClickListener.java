@@ -61,7 +61,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 					LzCommonService.class);
 
 			// Row 2 only starts LzCommonService with reqCode 1. The list itself does not change.
-			intent.putExtra("reqCode", 1);
+			intent.putExtra("reqCode", LzCommonService.REQ_CHECK_VERSION);
 
 			fragment.context.startService(intent);
 			break;

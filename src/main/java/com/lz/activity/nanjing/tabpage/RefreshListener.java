@@ -35,10 +35,10 @@ class RefreshListener implements PullToRefreshBase.OnRefreshListener {
 				return;
 			}
 			// The refresh key of the first item anchors the request.
-			HotConsensus HotConsensus = (HotConsensus) adapter
+			HotConsensus firstItem = (HotConsensus) adapter
 					.getWrappedAdapter().getItem(0);
-			TaskRunner thread = new TaskRunner(new ConsensusDataLoader(owner, null,
-					ChannelLoadType.channel_refresh, 5, HotConsensus.getRefreshKey()));
+			new TaskRunner(new ConsensusDataLoader(owner, null,
+					ChannelLoadType.channel_refresh, 5, firstItem.getRefreshKey()));
 		}
 	}
 }

@@ -11,6 +11,7 @@ import com.renbevel.library.core.util.ToastUtil;
 import com.renbevel.library.service.TaskCallback;
 import com.renbevel.library.service.TaskRunner;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -69,13 +70,13 @@ class SubmitQuestionTask implements TaskCallback {
 	}
 
 	@Override
-	public void onPostExecute(TaskRunner result) {
-		Object code = result.getResult();
+	public void onPostExecute(TaskRunner task) {
+		Object code = task.getResult();
 
-		// equals(200) compares with a boxed Integer, so only an Integer result of 200 counts as
+		// equals(HTTP_OK) compares with a boxed Integer, so only an Integer result of 200 counts as
 		// success. Only then is the input cleared and questionSent set, so onPause also blanks the
 		// saved draft; a failed send keeps the question.
-		if (null != code && code.equals(200)) {
+		if (null != code && code.equals(HttpURLConnection.HTTP_OK)) {
 			fragment.questionSent = true;
 			fragment.questionInput.setText("");
 			DialogUtil.showMessageDialog (fragment.activityContext, "提问成功！",

@@ -21,10 +21,10 @@ public class BottomMenuView extends TextView {
 	public BottomMenuView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setGravity(Gravity.CENTER);
-		setActivie(false);
+		setActive(false);
 	}
 
-	public void setActivie(boolean active) {
+	public void setActive(boolean active) {
 		if (active) {
 			setTextColor(getResources().getColor(R.color.menuactivite));
 			setBackgroundColor(0xFFEEEEEE);

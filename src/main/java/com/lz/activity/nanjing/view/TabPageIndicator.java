@@ -46,7 +46,7 @@ public class TabPageIndicator extends HorizontalScrollView implements
 		pageListener = listener;
 	}
 
-	public void setOnScrollStopListner(IndicatorScrollListener listener) {
+	public void setOnScrollStopListener(IndicatorScrollListener listener) {
 		scrollListener = listener;
 	}
 

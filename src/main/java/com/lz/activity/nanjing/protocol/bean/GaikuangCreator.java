@@ -10,15 +10,15 @@ import android.os.Parcelable;
 final class GaikuangCreator implements Parcelable.Creator {
 
 	public QingHaiGaikuang readGaikuang(Parcel in) {
-		QingHaiGaikuang method = new QingHaiGaikuang();
-		method.title = in.readString();
-		method.code = in.readString();
-		method.content = in.readString();
-		method.source = in.readString();
-		method.imageUrl = in.readString();
-		method.timestamp = in.readLong();
-		method.imageList = in.readArrayList(String.class.getClassLoader());
-		return method;
+		QingHaiGaikuang gaikuang = new QingHaiGaikuang();
+		gaikuang.title = in.readString();
+		gaikuang.code = in.readString();
+		gaikuang.content = in.readString();
+		gaikuang.source = in.readString();
+		gaikuang.imageUrl = in.readString();
+		gaikuang.timestamp = in.readLong();
+		gaikuang.imageList = in.readArrayList(String.class.getClassLoader());
+		return gaikuang;
 	}
 
 	public QingHaiGaikuang[] newGaikuangArray(int size) {

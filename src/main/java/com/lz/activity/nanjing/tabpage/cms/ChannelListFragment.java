@@ -34,19 +34,19 @@ public class ChannelListFragment extends BaseFragment
 	
 	public static ChannelListFragment newInstance(Long channelId,String name,int position)
 	{
-		ChannelListFragment frgament = null;
+		ChannelListFragment fragment = null;
 		String key= channelId + name + position;
 		LogUtil.debug("URLCMS:" + key);
-		frgament = (ChannelListFragment) MemoryCache.getInstance().get(key);
-		if(frgament==null) {
-			frgament= new ChannelListFragment();
+		fragment = (ChannelListFragment) MemoryCache.getInstance().get(key);
+		if(fragment==null) {
+			fragment= new ChannelListFragment();
 			Bundle args = new Bundle();
 			args.putLong("channelId", channelId);
 			args.putString("name", name);
-			frgament.setArguments(args);
-			MemoryCache.getInstance().put(key, frgament);
+			fragment.setArguments(args);
+			MemoryCache.getInstance().put(key, fragment);
 		}
-		return frgament;
+		return fragment;
 	}
 
 	synchronized final void request(String url, ChannelLoadType type){

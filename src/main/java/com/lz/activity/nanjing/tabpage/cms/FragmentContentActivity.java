@@ -1,10 +1,12 @@
 package com.lz.activity.nanjing.tabpage.cms;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -44,15 +46,15 @@ public class FragmentContentActivity extends BackActionBarActivity {
 		dateView = (TextView) findViewById(R.id.date);
 		paperNameView = (TextView) findViewById(R.id.paperName);
 		
-		if (SystemInfo.SDK_VERSION < 11) {
+		if (SystemInfo.SDK_VERSION < Build.VERSION_CODES.HONEYCOMB) {
 			webView.clearCache(true);
-			webView.getSettings().setCacheMode(-1);
+			webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 		}
 		webView.setWebChromeClient(new WebChromeClient());
 		webView.setWebViewClient(new WebViewClient());
 		webView.getSettings().setDefaultTextEncodingName("UTF-8");
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class TabPageFragment extends BaseFragment {
 		// Bind the indicator to the pager
 		indicator = (TabPageIndicator) rootView.findViewById(R.id.indicator);
 		indicator.setOnTouchListener(new TabTouchListener(this));
-		indicator.setOnScrollStopListner(new TabScrollListener(this));
+		indicator.setOnScrollStopListener(new TabScrollListener(this));
 		indicator.checkScrollState();
 		indicator.setViewPager(pager);
 		indicator.setOnPageChangeListener(new TabPageChangeListener(this));
